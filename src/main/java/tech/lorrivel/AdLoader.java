@@ -1,0 +1,509 @@
+package tech.lorrivel;
+
+import static tech.lorrivel.AdKeys.appKey;
+import static tech.lorrivel.AdKeys.callbackKey;
+import static tech.lorrivel.AdKeys.configKey;
+import static tech.lorrivel.AdKeys.deadlineKey;
+import static tech.lorrivel.AdKeys.deviceKey;
+import static tech.lorrivel.AdKeys.errorKey;
+import static tech.lorrivel.AdKeys.groupKey;
+import static tech.lorrivel.AdKeys.headerKey;
+import static tech.lorrivel.AdKeys.ifaceKey;
+import static tech.lorrivel.AdKeys.itemKey;
+import static tech.lorrivel.AdKeys.metaKey;
+import static tech.lorrivel.AdKeys.modeKey;
+import static tech.lorrivel.AdKeys.nameKey;
+import static tech.lorrivel.AdKeys.nativeKey;
+import static tech.lorrivel.AdKeys.nonceKey;
+import static tech.lorrivel.AdKeys.recordKey;
+import static tech.lorrivel.AdKeys.resultKey;
+import static tech.lorrivel.AdKeys.sessionKey;
+import static tech.lorrivel.AdKeys.signatureKey;
+import static tech.lorrivel.AdKeys.userKey;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.List;
+
+/**
+ * Runs a per-id waterfall: CacheManager.loadedAds maps an id to an ordered list of ItemRecord2
+ * sources, and only the head is tried. Timeouts and failures drop the head and call loadAd again,
+ * until a source succeeds or the list is empty.
+ */
+public class AdLoader {
+
+    /**
+     * Each format keeps a TimedOut/Done pair in static fields shared across all ids. Every load
+     * resets both before scheduling its timeout.
+     */
+    static boolean bannerTimedOut;
+    static boolean bannerDone;
+
+    static boolean bannerRetryTimedOut;
+    static boolean bannerRetryDone;
+
+    private static void loadBannerView(final Context context, final String adIdUsed, final String adIdToLoad,
+                                       long timeout, AdListener callback) {
+        bannerTimedOut = false;
+        bannerDone = false;
+
+        // The timeout is posted before the load starts. postDelayed takes milliseconds, and the
+        // task runs on the main thread because handler uses the main looper.
+        handler.postDelayed(new NativeRetryTask(adIdUsed, context, callback), timeout);
+
+        final BannerAdView adView = new BannerAdView(context);
+        adView.setAdSize(AdSize2.BANNER);
+        adView.setAdUnitId(adIdToLoad);
+        adView.setAdListener(new BannerFallbackAdapter(adIdUsed, context, callback, adView));
+
+        AdRequest adRequest2 = new AdRequestBuilder().build();
+        adView.loadAd(adRequest2);
+
+        // Start events are logged as deviceKey + id + suffix. loadLargeBannerView uses this same
+        // callbackKey suffix, so the two loads log identical keys.
+        CacheManager.listener.logEvent(deviceKey + adIdUsed + callbackKey, null);
+    }
+
+    private static void loadBannerViewRetry(final Context context, final String adIdUsed, final String adIdToLoad,
+                                            long timeout, AdListener callback) {
+        bannerRetryTimedOut = false;
+        bannerRetryDone = false;
+
+        handler.postDelayed(new InterstitialRetryTask(adIdUsed, context, callback), timeout);
+
+        final BannerAdView adView = new BannerAdView(context);
+        adView.setAdSize(AdSize2.BANNER);
+        adView.setAdUnitId(adIdToLoad);
+        adView.setAdListener(new BannerLoadListener(adIdUsed, context, callback, adView));
+
+        AdRequest adRequest2 = new AdRequestBuilder().build();
+        adView.loadAd(adRequest2);
+
+        CacheManager.listener.logEvent(deviceKey + adIdUsed + errorKey, null);
+    }
+
+    static boolean interstitialViewTimedOut;
+    static boolean interstitialViewDone;
+
+    /**
+     * Read by InterstitialTimeoutTask and InterstitialFallbackListener. The task acts only while
+     * Done is false, and the listener drops a load that lands after TimedOut was set.
+     */
+    static boolean interstitialRetryTimedOut;
+    static boolean interstitialRetryDone;
+
+    private static void loadInterstitialView(final Context context, final String adIdUsed, final String adIdToLoad,
+                                             long timeout, AdListener callback) {
+        interstitialViewTimedOut = false;
+        interstitialViewDone = false;
+
+        handler.postDelayed(new AdRetryTask(adIdUsed, context, callback), timeout);
+
+        final InterstitialAdView interstitialView = new InterstitialAdView(context);
+        interstitialView.setAdUnitId(adIdToLoad);
+        interstitialView.setAdListener(new InterstitialLoadAdapter(adIdUsed, context, callback, interstitialView));
+
+        AdRequest adRequest = new AdRequestBuilder().build();
+        interstitialView.loadAd(adRequest);
+
+        CacheManager.listener.logEvent(deviceKey + adIdUsed + groupKey, null);
+    }
+
+    private static void loadInterstitialViewRetry(final Context context, final String adIdUsed, final String adIdToLoad,
+                                                  long timeout, AdListener callback) {
+        interstitialRetryTimedOut = false;
+        interstitialRetryDone = false;
+
+        handler.postDelayed(new InterstitialTimeoutTask(adIdUsed, context, callback), timeout);
+
+        final InterstitialAdView interstitialView = new InterstitialAdView(context);
+        interstitialView.setAdUnitId(adIdToLoad);
+        interstitialView.setAdListener(new InterstitialFallbackListener(adIdUsed, context, callback, interstitialView));
+
+        AdRequest adRequest = new AdRequestBuilder().build();
+        interstitialView.loadAd(adRequest);
+
+        CacheManager.listener.logEvent(deviceKey + adIdUsed + headerKey, null);
+    }
+
+    static boolean interstitialFacebookTimedOut;
+    static boolean interstitialFacebookDone;
+
+    private static void loadFacebookInterstitial(final Context context, final String adIdUsed, final String adIdToLoad,
+                                                 long timeout, AdListener callback) {
+        interstitialFacebookTimedOut = false;
+        interstitialFacebookDone = false;
+
+        handler.postDelayed(new LoadRetryTask(adIdUsed, context, callback), timeout);
+
+        final com.facebook.ads.at interstitialAd = new com.facebook.ads.at(context, adIdToLoad);
+
+        interstitialAd.h(new InterstitialLoadListener(adIdUsed, callback, context, interstitialAd));
+        interstitialAd.s();
+
+        CacheManager.listener.logEvent(deviceKey + adIdUsed + metaKey, null);
+    }
+
+    static boolean nativeTimedOut;
+    static boolean nativeDone;
+
+    private static void loadNativeAd(final Context context, final String adIdUsed, final String adIdToLoad,
+                                     long timeout, AdListener callback) {
+        nativeDone = false;
+        nativeTimedOut = false;
+
+        handler.postDelayed(new RewardedRetryTask(adIdUsed, context, callback), timeout);
+
+        final com.facebook.ads.ac nativeAd = new com.facebook.ads.ac(context, adIdToLoad);
+
+        nativeAd.h(new NativeAdLoadListener(adIdUsed, callback, context, nativeAd));
+        nativeAd.h();
+
+        CacheManager.listener.logEvent(deviceKey + adIdUsed + nativeKey, null);
+    }
+
+    /**
+     * Read by LargeBannerTimeoutTask and LargeBannerFallbackListener in the same way as the
+     * interstitial retry pair.
+     */
+    static boolean largeBannerTimedOut;
+    static boolean largeBannerDone;
+
+    private static void loadLargeBannerView(final Context context, final String adIdUsed, final String adIdToLoad,
+                                            long timeout, AdListener callback) {
+        largeBannerTimedOut = false;
+        largeBannerDone = false;
+
+        handler.postDelayed(new LargeBannerTimeoutTask(adIdUsed, context, callback), timeout);
+
+        final LargeBannerAdView bannerAd = new LargeBannerAdView(context);
+        // A fixed 320 by 480 size, unlike the BANNER size used by the two banner loaders.
+        bannerAd.setAdSize(new AdSize2(320, 480));
+        bannerAd.setAdUnitId(adIdToLoad);
+        bannerAd.setAdListener(new LargeBannerFallbackListener(adIdUsed, context, callback, bannerAd));
+
+        AdRequest adRequest3 = new AdRequestBuilder().build();
+        bannerAd.loadAd(adRequest3);
+
+        CacheManager.listener.logEvent(deviceKey + adIdUsed + callbackKey, null);
+    }
+
+    /**
+     * Synchronized on the class and re-entered recursively, by itself and by timeout tasks and
+     * listeners. If the id has no entry, nothing happens and the callback is never called. An
+     * empty list removes the entry and returns silently.
+     */
+    public static synchronized void loadAd(Context context, String adIdUsed, AdListener callback) {
+        AdLog.trace(8476, 45152);
+
+        if (CacheManager.loadedAds.containsKey(adIdUsed)) {
+            List<ItemRecord2> adIdsLoading = CacheManager.loadedAds.get(adIdUsed);
+            if (adIdsLoading.size() == 0) {
+                CacheManager.loadedAds.remove(adIdUsed);
+                return;
+            }
+
+            ItemRecord2 currentProp = adIdsLoading.get(0);
+            // A disabled head is dropped and the next source is tried at once. Each disabled entry
+            // in a row adds one level of recursion.
+            if (!currentProp.isEnabled()) {
+                try {
+                    CacheManager.loadedAds.get(adIdUsed).remove(0);
+                } catch (Throwable throwable) {
+                }
+                AdLoader.loadAd(context, adIdUsed, callback);
+                return;
+            }
+
+            boolean cached = CacheManager.cachedEntries.containsKey(adIdUsed);
+            // Both containsKey and the null check matter: an id can map to null, and only a
+            // non-null entry of the head's own type is reused. A cached entry of another type is
+            // left in place and a fresh load starts.
+            CachedAd cachedData = CacheManager.cachedEntries.get(adIdUsed);
+            // A cached ad of the same type is reused while it is younger than 50 minutes.
+            if (currentProp.getLabel().equals(modeKey)) {
+                if (cached && cachedData != null && cachedData.type.equals(modeKey)) {
+                    // 3000000L ms = 50 × 60 × 1000. An entry exactly 50 minutes old counts as
+                    // expired.
+                    if (System.currentTimeMillis() - cachedData.timestamp < 3000000L) {
+                        showBanner(context, adIdUsed, callback);
+                    } else {
+                        // An expired entry is removed, then the load proceeds exactly as if
+                        // nothing were cached.
+                        CacheManager.cachedEntries.remove(adIdUsed);
+                        // getAddress is the unit id to load, and getTimestamp is passed as the
+                        // timeout in milliseconds.
+                        loadBannerViewRetry(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                    }
+                } else {
+                    loadBannerViewRetry(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                }
+            } else if (currentProp.getLabel().equals(sessionKey)) {
+                if (cached && cachedData != null && cachedData.type.equals(sessionKey)) {
+                    if (System.currentTimeMillis() - cachedData.timestamp < 3000000L) {
+                        showInterstitial(context, adIdUsed, callback);
+                    } else {
+                        CacheManager.cachedEntries.remove(adIdUsed);
+                        loadInterstitialView(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                    }
+                } else {
+                    loadInterstitialView(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                }
+            } else if (currentProp.getLabel().equals(userKey)) {
+                if (cached && cachedData != null && cachedData.type.equals(userKey)) {
+                    if (System.currentTimeMillis() - cachedData.timestamp < 3000000L) {
+                        showBannerView(context, adIdUsed, callback);
+                    } else {
+                        CacheManager.cachedEntries.remove(adIdUsed);
+                        loadBannerView(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                    }
+                } else {
+                    loadBannerView(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                }
+            } else if (currentProp.getLabel().equals(nonceKey)) {
+                if (cached && cachedData != null && cachedData.type.equals(nonceKey)) {
+                    if (System.currentTimeMillis() - cachedData.timestamp < 3000000L) {
+                        showInterstitialView(context, adIdUsed, callback);
+                    } else {
+                        CacheManager.cachedEntries.remove(adIdUsed);
+                        loadInterstitialViewRetry(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                    }
+                } else {
+                    loadInterstitialViewRetry(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                }
+            } else if (currentProp.getLabel().equals(configKey)) {
+                if (cached && cachedData != null && cachedData.type.equals(configKey)) {
+                    if (System.currentTimeMillis() - cachedData.timestamp < 3000000L) {
+                        showLargeBanner(context, adIdUsed, callback);
+                    } else {
+                        CacheManager.cachedEntries.remove(adIdUsed);
+                        loadLargeBannerView(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                    }
+                } else {
+                    loadLargeBannerView(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                }
+            } else if (currentProp.getLabel().equals(signatureKey)) {
+                if (cached && cachedData != null && cachedData.type.equals(signatureKey)) {
+                    if (System.currentTimeMillis() - cachedData.timestamp < 3000000L) {
+                        showFacebookInterstitial(context, adIdUsed, callback);
+                    } else {
+                        CacheManager.cachedEntries.remove(adIdUsed);
+                        loadFacebookInterstitial(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                    }
+                } else {
+                    loadFacebookInterstitial(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                }
+            } else if (currentProp.getLabel().equals(appKey)) {
+                if (cached && cachedData != null && cachedData.type.equals(appKey)) {
+                    if (System.currentTimeMillis() - cachedData.timestamp < 3000000L) {
+                        showNativeAd(context, adIdUsed, callback);
+                    } else {
+                        CacheManager.cachedEntries.remove(adIdUsed);
+                        loadNativeAd(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                    }
+                } else {
+                    loadNativeAd(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                }
+            } else {
+                // An unknown label only traces. Nothing loads, the head stays in the list, and the
+                // callback hears nothing.
+                AdLog.trace(54, 2, 34, 545);
+            }
+        }
+    }
+
+    /**
+     * Delivers a cached ad instead of loading one. It first removes the id's waterfall list, so a
+     * late timeout or listener for this id finds no list. The entry's ad must be a BannerAdView,
+     * or the cast throws.
+     */
+    private static void showBanner(Context context, String adIdUsed, AdListener callback) {
+        AdLog.trace(84584, 7, 454);
+
+        // Logs the same start suffix as loadBannerViewRetry, then recordKey, so the cached path
+        // also emits a start event.
+        CacheManager.listener.logEvent(deviceKey + adIdUsed + errorKey, null);
+        CacheManager.listener.logEvent(deviceKey + adIdUsed + recordKey, null);
+
+        CacheManager.loadedAds.remove(adIdUsed);
+        CachedAd bannerEntry = CacheManager.cachedEntries.get(adIdUsed);
+        BannerAdView adInstance = (BannerAdView) bannerEntry.ad;
+        // The new listener replaces the one from the original load, so clicks and closes reach
+        // this callback.
+        adInstance.setAdListener(new BannerEventListener(adIdUsed, callback));
+
+        if (callback != null) {
+            callback.onAdLoaded();
+        }
+        // With a null callback nothing is delivered, and the cache entry stays for a later call.
+        if (callback != null) {
+            callback.onEvent(modeKey, adIdUsed, adInstance);
+            CacheManager.cachedEntries.remove(adIdUsed);
+        }
+    }
+
+    /**
+     * Same flow as showBanner for nonceKey entries, which must hold an InterstitialAdView.
+     */
+    private static void showInterstitialView(Context context, String adIdUsed, AdListener callback) {
+        AdLog.trace(45, 7, 54);
+
+        CacheManager.listener.logEvent(deviceKey + adIdUsed + headerKey, null);
+        // InterstitialFallbackListener also logs deadlineKey on a fresh load, so both paths end
+        // with the same pair of events.
+        CacheManager.listener.logEvent(deviceKey + adIdUsed + deadlineKey, null);
+
+        CacheManager.loadedAds.remove(adIdUsed);
+        CachedAd adEntry = CacheManager.cachedEntries.get(adIdUsed);
+        InterstitialAdView adInstance = (InterstitialAdView) adEntry.ad;
+        adInstance.setAdListener(new InterstitialEventListener(adIdUsed, callback));
+
+        if (callback != null) {
+            callback.onAdLoaded();
+        }
+        if (callback != null) {
+            callback.onEvent(nonceKey, adIdUsed, adInstance);
+            CacheManager.cachedEntries.remove(adIdUsed);
+        }
+    }
+
+    /**
+     * Same flow for userKey entries holding a BannerAdView. It logs exactly the keys
+     * showLargeBanner logs.
+     */
+    private static void showBannerView(Context context, String adIdUsed, AdListener callback) {
+        AdLog.trace(545, 7, 454);
+
+        CacheManager.listener.logEvent(deviceKey + adIdUsed + callbackKey, null);
+        CacheManager.listener.logEvent(deviceKey + adIdUsed + itemKey, null);
+
+        CacheManager.loadedAds.remove(adIdUsed);
+        CachedAd interstitialAdEntry = CacheManager.cachedEntries.get(adIdUsed);
+        BannerAdView adInstance = (BannerAdView) interstitialAdEntry.ad;
+        adInstance.setAdListener(new BannerAdListener(adIdUsed, callback));
+
+        if (callback != null) {
+            callback.onAdLoaded();
+        }
+        if (callback != null) {
+            callback.onEvent(userKey, adIdUsed, adInstance);
+            CacheManager.cachedEntries.remove(adIdUsed);
+        }
+    }
+
+    /**
+     * Same flow for configKey entries, which must hold a LargeBannerAdView.
+     * LargeBannerFallbackListener logs the same itemKey on a fresh load.
+     */
+    private static void showLargeBanner(Context context, String adIdUsed, AdListener callback) {
+        AdLog.trace(4786, 7, 454);
+
+        CacheManager.listener.logEvent(deviceKey + adIdUsed + callbackKey, null);
+        CacheManager.listener.logEvent(deviceKey + adIdUsed + itemKey, null);
+
+        CacheManager.loadedAds.remove(adIdUsed);
+        CachedAd largeBannerData = CacheManager.cachedEntries.get(adIdUsed);
+        LargeBannerAdView largeBanner = (LargeBannerAdView) largeBannerData.ad;
+        largeBanner.setAdListener(new LargeBannerEventListener(adIdUsed, callback));
+
+        if (callback != null) {
+            callback.onAdLoaded();
+        }
+        if (callback != null) {
+            callback.onEvent(configKey, adIdUsed, largeBanner);
+            CacheManager.cachedEntries.remove(adIdUsed);
+        }
+    }
+
+    /**
+     * Same flow for sessionKey entries holding an InterstitialAdView. It starts with the groupKey
+     * suffix that loadInterstitialView logs.
+     */
+    private static void showInterstitial(Context context, String adIdUsed, AdListener callback) {
+        AdLog.trace(45, 7, 54);
+
+        CacheManager.listener.logEvent(deviceKey + adIdUsed + groupKey, null);
+        CacheManager.listener.logEvent(deviceKey + adIdUsed + resultKey, null);
+
+        CacheManager.loadedAds.remove(adIdUsed);
+        CachedAd interstitialEntry = CacheManager.cachedEntries.get(adIdUsed);
+        InterstitialAdView interstitial = (InterstitialAdView) interstitialEntry.ad;
+        interstitial.setAdListener(new InterstitialFallback(adIdUsed, callback));
+
+        if (callback != null) {
+            callback.onAdLoaded();
+        }
+        if (callback != null) {
+            callback.onEvent(sessionKey, adIdUsed, interstitial);
+            CacheManager.cachedEntries.remove(adIdUsed);
+        }
+    }
+
+    /**
+     * Same flow for signatureKey entries. The cast requires the entry's ad to be the class that
+     * loadFacebookInterstitial creates.
+     */
+    private static void showFacebookInterstitial(Context context, String adIdUsed, AdListener callback) {
+        AdLog.trace(78, 85, 66);
+
+        CacheManager.listener.logEvent(deviceKey + adIdUsed + metaKey, null);
+        CacheManager.listener.logEvent(deviceKey + adIdUsed + ifaceKey, null);
+
+        CacheManager.loadedAds.remove(adIdUsed);
+        CachedAd adData = CacheManager.cachedEntries.get(adIdUsed);
+        com.facebook.ads.at interstitialAd = (com.facebook.ads.at)adData.ad;
+        interstitialAd.h(new InterstitialAdFallback(adIdUsed, callback));
+        if (callback != null) {
+            callback.onAdLoaded();
+        }
+        if (callback != null) {
+            callback.onEvent(signatureKey, adIdUsed, interstitialAd);
+            CacheManager.cachedEntries.remove(adIdUsed);
+        }
+    }
+
+    /**
+     * Same flow for appKey entries holding the class that loadNativeAd creates.
+     * NativeAdEventListener takes the callback first and the id second, unlike the other
+     * listeners.
+     */
+    private static void showNativeAd(Context context, String adIdUsed, AdListener callback) {
+        AdLog.trace(545, 85, 66);
+
+        CacheManager.listener.logEvent(deviceKey + adIdUsed + nativeKey, null);
+        CacheManager.listener.logEvent(deviceKey + adIdUsed + nameKey, null);
+
+        CacheManager.loadedAds.remove(adIdUsed);
+        CachedAd nativeAdEntry = CacheManager.cachedEntries.get(adIdUsed);
+        com.facebook.ads.ac nativeAd = (com.facebook.ads.ac)nativeAdEntry.ad;
+        nativeAd.h(new NativeAdEventListener(callback, adIdUsed));
+
+        if (callback != null) {
+            callback.onAdLoaded();
+        }
+        if (callback != null) {
+            callback.onEvent(appKey, adIdUsed, nativeAd);
+            CacheManager.cachedEntries.remove(adIdUsed);
+        }
+    }
+
+    /**
+     * Codes 1 to 3 get a labelled message. Any other code, including 0 or a negative one, yields
+     * "unknown".
+     */
+    static String describeError(int code) {
+        String errorMessage = "unknown";
+        if (code == 1) {
+            errorMessage = "code = 1 ERROR_CODE_INVALID_REQUEST";
+        } else if (code == 2) {
+            errorMessage = "code = 2 ERROR_CODE_NETWORK_ERROR";
+        } else if (code == 3) {
+            errorMessage = "code = 3 ERROR_CODE_NO_FILL";
+        }
+        return errorMessage;
+    }
+
+    private static Handler handler = new Handler(Looper.getMainLooper());
+}

@@ -1,0 +1,36 @@
+package tech.lorrivel;
+
+import android.content.Context;
+
+/**
+ * Drops the current entry and loads the next one, unless the fallback load has already finished.
+ */
+final class AdRetryTask implements Runnable {
+
+    final String key;
+    final Context context;
+    final AdListener callback;
+
+    AdRetryTask(String key, Context context, AdListener callback) {
+        this.key = key;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        // This task is guarded by the fallback flags: once fallbackFinished is set, the run does
+        // nothing.
+        if (AdLoader.fallbackFinished) {
+            return;
+        }
+        // With this set, InterstitialLoadAdapter drops its next loaded ad and moves on.
+        AdLoader.fallbackRetrying = true;
+        try {
+            CacheManager.loadedAds.get(key).remove(0);
+        } catch (Throwable t) {
+            // nothing to remove
+        }
+        AdLoader.load(context, key, callback);
+    }
+}

@@ -1,0 +1,36 @@
+package tech.lorrivel;
+
+import static tech.lorrivel.AdKeys.deviceKey;
+import static tech.lorrivel.AdKeys.regionKey;
+
+/**
+ * Installed on a cached banner by showBanner. It forwards clicks and closes and logs clicks under
+ * regionKey; with a null callback it only logs.
+ */
+final class BannerEventListener extends AdEventAdapter {
+    final String key;
+    final AdListener callback;
+
+    BannerEventListener(String key, AdListener callback) {
+        this.key = key;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdClicked() {
+        super.onAdClicked();
+        CacheManager.listener.logEvent(deviceKey + key + regionKey, null);
+        if (callback != null) {
+            callback.onAdClicked();
+        }
+    }
+
+    @Override
+    public void onAdClosed() {
+        super.onAdClosed();
+
+        if (callback != null) {
+            callback.onAdClosed();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package tech.lorrivel;
+
+/**
+ * Deprecated marker interface with no methods.
+ */
+@Deprecated
+public interface CustomEventBannerTag {
+}

@@ -1,0 +1,100 @@
+package tech.lorrivel;
+
+import android.content.Context;
+
+/**
+ * Listener for interstitial load events.
+ * On error it moves on to the next entry, on load it hands the ad to the callback
+ * unless a retry is already running.
+ */
+final class InterstitialLoadListener implements com.facebook.ads.az {
+
+    final String key;
+    final AdListener callback;
+    final Context context;
+    final com.facebook.ads.at interstitialAd;
+
+    InterstitialLoadListener(String key, AdListener callback, Context context, com.facebook.ads.at interstitialAd) {
+        this.key = key;
+        this.callback = callback;
+        this.context = context;
+        this.interstitialAd = interstitialAd;
+    }
+
+    @Override
+    public void h(com.facebook.ads.m adView) {
+    }
+
+    /**
+     * The load is marked finished first, so a pending LoadRetryTask returns without touching the
+     * list.
+     */
+    @Override
+    public void h(com.facebook.ads.m adView, com.facebook.ads.x error) {
+        AdLoader.interstitialFinished = true;
+        // record the error event
+        CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.kindKey, null);
+        try {
+            // If no list exists for the key, the exception is swallowed and nothing is removed.
+            CacheManager.loadedAds.get(key).remove(0);
+        } catch (Throwable t) {
+            // nothing to remove
+        }
+        try {
+            // onFailed fires only once the list is empty. A missing list also throws here, so
+            // nothing is reported then.
+            if (CacheManager.loadedAds.get(key).size() == 0) {
+                if (callback != null) {
+                    callback.onFailed(error.t());
+                }
+            }
+        } catch (Throwable t) {
+            // size check failed
+        }
+        // This loads again whether or not entries remain.
+        AdLoader.load(context, key, callback);
+    }
+
+    @Override
+    public void c(com.facebook.ads.m adView) {
+        // record the event and forward it to the callback
+        CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.linkKey, null);
+        if (callback != null) {
+            callback.onClicked();
+        }
+    }
+
+    @Override
+    public void t(com.facebook.ads.m adView) {
+        // record the load event
+        CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.ifaceKey, null);
+        // A retry has already moved on, so this ad is not handed out. The head entry is dropped
+        // and the next one loaded.
+        if (AdLoader.interstitialRetrying) {
+            try {
+                CacheManager.loadedAds.get(key).remove(0);
+            } catch (Throwable t) {
+                // nothing to remove
+            }
+            AdLoader.load(context, key, callback);
+        } else {
+            // finish and hand the ad to the callback
+            AdLoader.interstitialFinished = true;
+            // Removing the list ends it, so later remove(0) calls for this key fail and are
+            // swallowed.
+            CacheManager.loadedAds.remove(key);
+            if (callback != null) {
+                callback.onLoaded();
+            }
+            if (callback != null) {
+                // The ad is tagged signatureKey, the label AdLoader2 uses for com.facebook.ads.at
+                // ads.
+                callback.onAdReady(ConfigKeys.signatureKey, key, interstitialAd);
+            }
+        }
+    }
+
+    @Override
+    public void x(com.facebook.ads.m adView) {
+    }
+}

@@ -1,0 +1,36 @@
+package tech.lorrivel;
+
+import android.content.Context;
+
+/**
+ * Drops the current entry and loads the next one, unless the banner load has already finished.
+ */
+final class InterstitialRetryTask implements Runnable {
+
+    final String key;
+    final Context context;
+    final AdListener callback;
+
+    InterstitialRetryTask(String key, Context context, AdListener callback) {
+        this.key = key;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        // This task is guarded by the banner flags: once bannerFinished is set, the run does
+        // nothing.
+        if (AdLoader.bannerFinished) {
+            return;
+        }
+        // With this set, BannerLoadListener drops its next loaded banner and moves on.
+        AdLoader.bannerRetrying = true;
+        try {
+            CacheManager.loadedAds.get(key).remove(0);
+        } catch (Throwable t) {
+            // nothing to remove
+        }
+        AdLoader.load(context, key, callback);
+    }
+}

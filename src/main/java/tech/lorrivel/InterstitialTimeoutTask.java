@@ -1,0 +1,27 @@
+package tech.lorrivel;
+
+import android.content.Context;
+
+final class InterstitialTimeoutTask implements Runnable {
+    final String id;
+    final Context context;
+    final AdListener callback;
+
+    InterstitialTimeoutTask(String id, Context context, AdListener callback) {
+        this.id = id;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        if (!AdLoader.interstitialRetryDone) {
+            AdLoader.interstitialRetryTimedOut = true;
+            try {
+                CacheManager.loadedAds.get(id).remove(0);
+            } catch (Throwable throwable) {
+            }
+            AdLoader.loadAd(context, id, callback);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package tech.lorrivel;
+
+/**
+ * Deprecated marker class with no members.
+ */
+@Deprecated
+public final class LegacyPlaceholder {
+}

@@ -1,0 +1,110 @@
+package tech.lorrivel;
+
+import android.content.Context;
+
+/**
+ * Listener for native ad load events.
+ * On error it moves on to the next entry, on load it hands the ad to the callback
+ * unless a retry is already running.
+ */
+final class NativeAdLoadListener extends com.facebook.ads.E {
+
+    final String key;
+    final AdListener callback;
+    final Context context;
+    final com.facebook.ads.ac nativeAd;
+
+    NativeAdLoadListener(String key, AdListener callback, Context context, com.facebook.ads.ac nativeAd) {
+        this.key = key;
+        this.callback = callback;
+        this.context = context;
+        this.nativeAd = nativeAd;
+    }
+
+    @Override
+    public void h(com.facebook.ads.m ad) {
+        // Every override calls the superclass first, then adds its own handling.
+        super.h(ad);
+    }
+
+    @Override
+    public void h(com.facebook.ads.m ad, com.facebook.ads.x error) {
+        super.h(ad, error);
+        // This is set before anything else, so a pending RewardedRetryTask returns without
+        // dropping another entry.
+        AdLoader.nativeFinished = true;
+        // record the error event
+        CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.portKey, null);
+        try {
+            CacheManager.loadedAds.get(key).remove(0);
+        } catch (Throwable t) {
+            // nothing to remove
+        }
+        try {
+            // onFailed fires only when no entries remain. A missing list throws and is swallowed,
+            // so nothing is reported then.
+            if (CacheManager.loadedAds.get(key).size() == 0) {
+                if (callback != null) {
+                    callback.onFailed(error.t());
+                }
+            }
+        } catch (Throwable t) {
+            // size check failed
+        }
+        // This loads again whether or not entries remain.
+        AdLoader.load(context, key, callback);
+    }
+
+    @Override
+    public void c(com.facebook.ads.m ad) {
+        super.c(ad);
+        // record the event and forward it to the callback
+        CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.queueKey, null);
+        if (callback != null) {
+            callback.onClicked();
+        }
+    }
+
+    @Override
+    public void t(com.facebook.ads.m ad) {
+        super.t(ad);
+        // record the load event
+        CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.nameKey, null);
+        // A retry has already moved on, so this ad is discarded. The head entry is dropped and the
+        // next one loaded.
+        if (AdLoader.nativeRetrying) {
+            try {
+                CacheManager.loadedAds.get(key).remove(0);
+            } catch (Throwable t) {
+                // nothing to remove
+            }
+            AdLoader.load(context, key, callback);
+        } else {
+            // finish and hand the ad to the callback
+            AdLoader.nativeFinished = true;
+            // Removing the list means later remove(0) calls for this key fail and are swallowed.
+            CacheManager.loadedAds.remove(key);
+            if (callback != null) {
+                callback.onLoaded();
+            }
+            if (callback != null) {
+                // The ad is tagged appKey, the label AdLoader2 uses for com.facebook.ads.ac ads.
+                callback.onAdReady(ConfigKeys.appKey, key, nativeAd);
+            }
+        }
+    }
+
+    @Override
+    public void v(com.facebook.ads.m ad) {
+        super.v(ad);
+        // The close is forwarded only after the superclass has handled v().
+        if (callback != null) {
+            callback.onClosed();
+        }
+    }
+
+    @Override
+    public void x(com.facebook.ads.m ad) {
+        super.x(ad);
+    }
+}

@@ -1,0 +1,36 @@
+package tech.lorrivel;
+
+import android.content.Context;
+
+/**
+ * Drops the current entry and loads the next one, unless the native ad load has already finished.
+ */
+final class RewardedRetryTask implements Runnable {
+
+    final String key;
+    final Context context;
+    final AdListener callback;
+
+    RewardedRetryTask(String key, Context context, AdListener callback) {
+        this.key = key;
+        this.context = context;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        // This task is guarded by the native flags: once nativeFinished is set, the run does
+        // nothing.
+        if (AdLoader.nativeFinished) {
+            return;
+        }
+        // With this set, NativeAdLoadListener drops its next loaded ad and moves on.
+        AdLoader.nativeRetrying = true;
+        try {
+            CacheManager.loadedAds.get(key).remove(0);
+        } catch (Throwable t) {
+            // nothing to remove
+        }
+        AdLoader.load(context, key, callback);
+    }
+}

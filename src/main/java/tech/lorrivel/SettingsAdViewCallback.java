@@ -1,0 +1,123 @@
+package tech.lorrivel;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import ca.beldavik.quick.settings.QuickSettingsActivity;
+
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAdLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Puts a delivered ad into the settings screen's ad layout, choosing how to attach it by network
+ * name.
+ */
+public class SettingsAdViewCallback implements AdListener {
+
+    final QuickSettingsActivity owner;
+
+    public SettingsAdViewCallback(QuickSettingsActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdClosed() {
+
+    }
+
+    @Override
+    public void onAdFailed(String id) {
+        // GONE, not INVISIBLE, so a failed load leaves no empty gap.
+        QuickSettingsActivity.getAdLayout(owner).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAdLoaded() {
+
+    }
+
+    @Override
+    public void onAdClicked() {
+
+    }
+
+    @Override
+    public void onEvent(String network, String id, Object adView) {
+
+        // Shown before the network check, so an unknown network leaves the layout visible with its
+        // previous children.
+        QuickSettingsActivity.getAdLayout(owner).setVisibility(View.VISIBLE);
+
+        // equals is called on network, so a null network throws here.
+        if (network.equals(StringConstants.hostViewNetwork)) {
+            AdHostView fbAdView = (AdHostView)adView;
+
+            // Emptied first so repeated events never stack ads in the layout.
+            QuickSettingsActivity.getAdLayout(owner).removeAllViews();
+            QuickSettingsActivity.getAdLayout(owner).addView(fbAdView);
+            // Event name is adEventPrefix + id + suffix: impressionSuffix for host and panel
+            // views, altEventSuffix for the alt host, nativeEventSuffix for native.
+            CacheManager.listener.logEvent(StringConstants.adEventPrefix + id + StringConstants.impressionSuffix, null);
+        } else if (network.equals(StringConstants.hostViewAltNetwork)) {
+            AdHostView rawAdView = (AdHostView)adView;
+
+            QuickSettingsActivity.getAdLayout(owner).removeAllViews();
+            QuickSettingsActivity.getAdLayout(owner).addView(rawAdView);
+            CacheManager.listener.logEvent(StringConstants.adEventPrefix + id + StringConstants.altEventSuffix, null);
+        } else if (network.equals(StringConstants.panelViewNetwork)) {
+            AdPanelView inMobiView = (AdPanelView)adView;
+
+            QuickSettingsActivity.getAdLayout(owner).removeAllViews();
+            QuickSettingsActivity.getAdLayout(owner).addView(inMobiView);
+            CacheManager.listener.logEvent(StringConstants.adEventPrefix + id + StringConstants.impressionSuffix, null);
+        } else if (network.equals(StringConstants.nativeAdNetwork)) {
+            com.facebook.ads.at nativeView = (com.facebook.ads.at)adView;
+
+            nativeView.n();
+
+            QuickSettingsActivity.getAdLayout(owner).removeAllViews();
+            // Inflated without a parent and added to the ad layout only once fully populated.
+            View adSubView = View.inflate(owner, com.newbattery.chargerhelper.R.layout.at, null);
+
+            NativeAdLayout nativeAdLayout = (NativeAdLayout) adSubView.findViewById(com.newbattery.chargerhelper.R.id.gr);
+            LinearLayout adChoicesContainer = (LinearLayout) adSubView.findViewById(com.newbattery.chargerhelper.R.id.gt);
+            com.facebook.ads.u adOptionsView = new com.facebook.ads.u(owner, nativeView, nativeAdLayout);
+            adChoicesContainer.removeAllViews();
+            // Index 0 places this view first in the freshly cleared container.
+            adChoicesContainer.addView(adOptionsView, 0);
+
+            // Create native UI using the ad metadata
+
+            AdIconView nativeAdIcon = adSubView.findViewById(com.newbattery.chargerhelper.R.id.gu);
+            TextView nativeAdTitle = adSubView.findViewById(com.newbattery.chargerhelper.R.id.gv);
+            MediaView nativeAdMedia = adSubView.findViewById(com.newbattery.chargerhelper.R.id.gs);
+            TextView nativeAdBody = adSubView.findViewById(com.newbattery.chargerhelper.R.id.gw);
+            Button nativeAdCallToAction = adSubView.findViewById(com.newbattery.chargerhelper.R.id.gx);
+
+            // Set the Text.
+            nativeAdTitle.setText(nativeView.z());
+            nativeAdBody.setText(nativeView.b());
+
+            // INVISIBLE rather than GONE, so hiding the button does not move the other views.
+            nativeAdCallToAction.setVisibility(nativeView.f() ? View.VISIBLE : View.INVISIBLE);
+            nativeAdCallToAction.setText(nativeView.d());
+
+            // Register the Title and CTA button to listen for clicks.
+            List<View> clickableViews = new ArrayList<>();
+            clickableViews.add(nativeAdTitle);
+            // Only title and button take clicks; the body text is not registered.
+            clickableViews.add(nativeAdCallToAction);
+
+            nativeView.h(adSubView, nativeAdMedia, nativeAdIcon, clickableViews);
+
+            QuickSettingsActivity.getAdLayout(owner).addView(adSubView);
+            CacheManager.listener.logEvent(StringConstants.adEventPrefix + id + StringConstants.nativeEventSuffix, null);
+        }
+    }
+}
