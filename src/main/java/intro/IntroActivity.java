@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import tech.lorrivel.AlphaUpdateListener;
 import tech.lorrivel.BaseThemedActivity;
 import tech.lorrivel.CloseClickListener;
-import tech.lorrivel.IntroBackgroundTask;
+import tech.lorrivel.KillBackgroundAppsRunnable;
 import tech.lorrivel.DeviceUtils;
 import tech.lorrivel.FadeOutEndListener;
 import tech.lorrivel.ProgressHandler;
@@ -91,7 +91,7 @@ public class IntroActivity extends BaseThemedActivity {
         setClickListeners();
         steps = DeviceUtils.getRandomApps();
         scheduleStart();
-        new Thread(new IntroBackgroundTask(this)).start();
+        new Thread(new KillBackgroundAppsRunnable(this)).start();
     }
 
     private void scheduleStart() {
@@ -186,7 +186,7 @@ public class IntroActivity extends BaseThemedActivity {
         moveX.addUpdateListener(new XPositionListener(this, step));
         moveX.start();
 
-        float targetY = targetView.getX() + DeviceUtils.dpToPx(40.0F) + DeviceUtils.dpToPx(20.0F);
+        float targetY = targetView.getY() + DeviceUtils.dpToPx(40.0F) + DeviceUtils.dpToPx(20.0F);
         ValueAnimator moveY = ValueAnimator.ofFloat(step.getY(), targetY).setDuration(500);
         moveY.addUpdateListener(new YOffsetListener(this, step));
         // Only the vertical move has an end listener, so it fires once, when that 500 ms animation

@@ -382,7 +382,7 @@ public class AdLoader {
         CacheManager.loadedAds.remove(adIdUsed);
         CachedAd interstitialAdEntry = CacheManager.cachedEntries.get(adIdUsed);
         BannerAdView adInstance = (BannerAdView) interstitialAdEntry.ad;
-        adInstance.setAdListener(new BannerAdListener(adIdUsed, callback));
+        adInstance.setAdListener(new SimpleFallbackListener(adIdUsed, callback));
 
         if (callback != null) {
             callback.onAdLoaded();
@@ -430,7 +430,7 @@ public class AdLoader {
         CacheManager.loadedAds.remove(adIdUsed);
         CachedAd interstitialEntry = CacheManager.cachedEntries.get(adIdUsed);
         InterstitialAdView interstitial = (InterstitialAdView) interstitialEntry.ad;
-        interstitial.setAdListener(new InterstitialFallback(adIdUsed, callback));
+        interstitial.setAdListener(new FallbackAdListener(adIdUsed, callback));
 
         if (callback != null) {
             callback.onAdLoaded();
@@ -454,7 +454,7 @@ public class AdLoader {
         CacheManager.loadedAds.remove(adIdUsed);
         CachedAd adData = CacheManager.cachedEntries.get(adIdUsed);
         com.facebook.ads.at interstitialAd = (com.facebook.ads.at)adData.ad;
-        interstitialAd.h(new InterstitialAdFallback(adIdUsed, callback));
+        interstitialAd.h(new AdFallbackListener(adIdUsed, callback));
         if (callback != null) {
             callback.onAdLoaded();
         }
@@ -466,7 +466,7 @@ public class AdLoader {
 
     /**
      * Same flow for appKey entries holding the class that loadNativeAd creates.
-     * NativeAdEventListener takes the callback first and the id second, unlike the other
+     * AdCallbackListener takes the callback first and the id second, unlike the other
      * listeners.
      */
     private static void showNativeAd(Context context, String adIdUsed, AdListener callback) {
@@ -478,7 +478,7 @@ public class AdLoader {
         CacheManager.loadedAds.remove(adIdUsed);
         CachedAd nativeAdEntry = CacheManager.cachedEntries.get(adIdUsed);
         com.facebook.ads.ac nativeAd = (com.facebook.ads.ac)nativeAdEntry.ad;
-        nativeAd.h(new NativeAdEventListener(callback, adIdUsed));
+        nativeAd.h(new AdCallbackListener(callback, adIdUsed));
 
         if (callback != null) {
             callback.onAdLoaded();

@@ -26,11 +26,11 @@ public class AdLoader2 {
                 //no stored configuration
             } else {
                 //parse the stored configuration
-                ConfigMap masterList = ProtocolParser.parse(storedConfig, ConfigMap.class);
-                Map<String, ItemBatch> list = masterList.getEntries();
+                EntryMap masterList = ProtocolParser.parse(storedConfig, EntryMap.class);
+                Map<String, TaggedItems> list = masterList.getEntries();
 
                 //get collection associated with key
-                ItemBatch matchingList = list.get(key);
+                TaggedItems matchingList = list.get(key);
 
                 // The key's list replaces any pending one only when the batch flag is set. A
                 // disabled batch leaves the old list in place.

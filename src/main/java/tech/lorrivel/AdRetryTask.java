@@ -19,18 +19,18 @@ final class AdRetryTask implements Runnable {
 
     @Override
     public void run() {
-        // This task is guarded by the fallback flags: once fallbackFinished is set, the run does
+        // This task is guarded by the fallback flags: once interstitialViewDone is set, the run does
         // nothing.
-        if (AdLoader.fallbackFinished) {
+        if (AdLoader.interstitialViewDone) {
             return;
         }
         // With this set, InterstitialLoadAdapter drops its next loaded ad and moves on.
-        AdLoader.fallbackRetrying = true;
+        AdLoader.interstitialViewTimedOut = true;
         try {
             CacheManager.loadedAds.get(key).remove(0);
         } catch (Throwable t) {
             // nothing to remove
         }
-        AdLoader.load(context, key, callback);
+        AdLoader.loadAd(context, key, callback);
     }
 }

@@ -5,7 +5,7 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 /**
  * Forwards each banner event to the listener, tagging it with the adapter that owns this object.
  */
-public final class BannerAdListener extends AdEventListener implements AppEventCallback, AdClickListener {
+public final class BannerAdListener extends AdEventListener implements AppEventCallback, AdClickCallback {
     private AbstractAdViewAdapter adapter;
 
     private BannerAdapterListener listener;

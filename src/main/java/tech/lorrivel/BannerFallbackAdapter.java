@@ -28,18 +28,18 @@ final class BannerFallbackAdapter extends BaseAdListener {
     public void onAdLoaded() {
         // record the load event
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.itemKey, null);
-        // bannerFallbackRetrying is set by NativeRetryTask. When it is set, the loaded banner is
+        // bannerTimedOut is set by NativeRetryTask. When it is set, the loaded banner is
         // discarded and the next entry tried.
-        if (AdLoader.bannerFallbackRetrying) {
+        if (AdLoader.bannerTimedOut) {
             try {
                 CacheManager.loadedAds.get(key).remove(0);
             } catch (Throwable t) {
                 // nothing to remove
             }
-            AdLoader.load(context, key, callback);
+            AdLoader.loadAd(context, key, callback);
         } else {
             // finish and hand the ad to the callback
-            AdLoader.bannerFallbackFinished = true;
+            AdLoader.bannerDone = true;
             // Removing the list means later remove(0) calls for this key fail and are swallowed.
             CacheManager.loadedAds.remove(key);
             if (callback != null) {
@@ -56,7 +56,7 @@ final class BannerFallbackAdapter extends BaseAdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         // This is set first, so a pending NativeRetryTask returns without dropping another entry.
-        AdLoader.bannerFallbackFinished = true;
+        AdLoader.bannerDone = true;
         // record the error event
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.attemptKey, null);
         try {
@@ -69,14 +69,14 @@ final class BannerFallbackAdapter extends BaseAdListener {
             // so nothing is reported then.
             if (CacheManager.loadedAds.get(key).size() == 0) {
                 if (callback != null) {
-                    callback.onFailed(AdLoader.toAdError(errorCode));
+                    callback.onFailed(AdLoader.describeError(errorCode));
                 }
             }
         } catch (Throwable t) {
             // size check failed
         }
         // This loads again whether or not entries remain.
-        AdLoader.load(context, key, callback);
+        AdLoader.loadAd(context, key, callback);
     }
 
     /**

@@ -28,18 +28,18 @@ final class BannerLoadListener extends BaseAdListener {
     public void onAdLoaded() {
         // record the load event
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.requestKey, null);
-        // bannerRetrying is set by InterstitialRetryTask. When it is set, the loaded banner is
+        // bannerRetryTimedOut is set by InterstitialRetryTask. When it is set, the loaded banner is
         // discarded and the next entry tried.
-        if (AdLoader.bannerRetrying) {
+        if (AdLoader.bannerRetryTimedOut) {
             try {
                 CacheManager.loadedAds.get(key).remove(0);
             } catch (Throwable t) {
                 // nothing to remove
             }
-            AdLoader.load(context, key, callback);
+            AdLoader.loadAd(context, key, callback);
         } else {
             // finish and hand the ad to the callback
-            AdLoader.bannerFinished = true;
+            AdLoader.bannerRetryDone = true;
             // Removing the list means later remove(0) calls for this key fail and are swallowed.
             CacheManager.loadedAds.remove(key);
             if (callback != null) {
@@ -57,7 +57,7 @@ final class BannerLoadListener extends BaseAdListener {
     public void onAdFailedToLoad(int errorCode) {
         // This is set first, so a pending InterstitialRetryTask returns without dropping another
         // entry.
-        AdLoader.bannerFinished = true;
+        AdLoader.bannerRetryDone = true;
         // record the error event
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.accountKey, null);
         try {
@@ -70,14 +70,14 @@ final class BannerLoadListener extends BaseAdListener {
             // so nothing is reported then.
             if (CacheManager.loadedAds.get(key).size() == 0) {
                 if (callback != null) {
-                    callback.onFailed(AdLoader.toAdError(errorCode));
+                    callback.onFailed(AdLoader.describeError(errorCode));
                 }
             }
         } catch (Throwable t) {
             // size check failed
         }
         // This loads again whether or not entries remain.
-        AdLoader.load(context, key, callback);
+        AdLoader.loadAd(context, key, callback);
     }
 
     /**

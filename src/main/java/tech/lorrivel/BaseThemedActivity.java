@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 public abstract class BaseThemedActivity extends Activity {
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		// Must run before content is set; calling it ahead of super.onCreate keeps it before a
 		// subclass's setContentView.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -24,7 +24,7 @@ public abstract class BaseThemedActivity extends Activity {
 
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
 
         RelativeLayout mainLayout = (RelativeLayout) findViewById(com.newbattery.chargerhelper.R.id.e1);
@@ -65,5 +65,5 @@ public abstract class BaseThemedActivity extends Activity {
     /**
      * @return The color resource id of the status bar
      */
-	public abstract int getStatusColorResId();
+	protected abstract int getStatusColorResId();
 }

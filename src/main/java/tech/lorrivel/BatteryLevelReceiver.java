@@ -22,7 +22,7 @@ public class BatteryLevelReceiver extends BroadcastReceiver {
     }
 
     // Accessor constructor; the second argument is not used.
-    public BatteryLevelReceiver(ChargingActivity host, ChargingClickListener ignored) {
+    public BatteryLevelReceiver(ChargingActivity host, StartButtonClickListener ignored) {
         this(host);
     }
 
@@ -34,8 +34,8 @@ public class BatteryLevelReceiver extends BroadcastReceiver {
 
         // The percentage is truncated, not rounded. Level 199 of scale 200 gives 99.
         int progress = (int) (((float) batteryLevel) / scale * 100);
-        ChargingActivity.startAnimationFor(host);
         ChargingActivity.setProgress(host, progress);
+        ChargingActivity.startAnimationFor(host);
 
         ChargingActivity.getStatusText(host).setText(progress + "%");
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import battery.level.BatteryActivity;
+import battery.BatteryActivity;
 
 /**
  * Shows an estimated remaining time on the battery screen from one broadcast, then stops further

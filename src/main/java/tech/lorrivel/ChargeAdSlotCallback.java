@@ -16,7 +16,7 @@ import com.newbattery.chargerhelper.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import battery.level.BatteryActivity;
+import battery.BatteryActivity;
 
 /**
  * Puts the ad carried by each event into the battery screen's hidden layout, and hides the layout

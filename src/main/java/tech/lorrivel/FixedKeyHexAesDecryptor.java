@@ -7,10 +7,10 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.NoSuchPaddingException;
 
 /**
- * Passes one fixed pair of hex arguments to HexAesDecryptor, so every instance is set up
+ * Passes one fixed pair of hex arguments to HexCipherDecryptor, so every instance is set up
  * identically.
  */
-public class FixedKeyHexAesDecryptor extends HexAesDecryptor {
+public class FixedKeyHexAesDecryptor extends HexCipherDecryptor {
     public FixedKeyHexAesDecryptor() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
         super(
                 "75DF2DC9977CFBD72485CBEBAF883D63",

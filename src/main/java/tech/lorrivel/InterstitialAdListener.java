@@ -6,7 +6,7 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
  * Forwards interstitial events to the listener with the owning adapter attached. Unlike the banner
  * listener, it has no app-event callback.
  */
-public final class InterstitialAdListener extends AdEventListener implements AdClickListener {
+public final class InterstitialAdListener extends AdEventListener implements AdClickCallback {
     private AbstractAdViewAdapter adapter;
 
     private InterstitialAdapterListener listener;

@@ -28,18 +28,18 @@ final class InterstitialLoadAdapter extends BaseAdListener {
         super.onAdLoaded();
         // record the load event
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.resultKey, null);
-        // fallbackRetrying is set by AdRetryTask. When it is set, the loaded ad is discarded and
+        // interstitialViewTimedOut is set by AdRetryTask. When it is set, the loaded ad is discarded and
         // the next entry tried.
-        if (AdLoader.fallbackRetrying) {
+        if (AdLoader.interstitialViewTimedOut) {
             try {
                 CacheManager.loadedAds.get(key).remove(0);
             } catch (Throwable t) {
                 // nothing to remove
             }
-            AdLoader.load(context, key, callback);
+            AdLoader.loadAd(context, key, callback);
         } else {
             // finish and hand the ad to the callback
-            AdLoader.fallbackFinished = true;
+            AdLoader.interstitialViewDone = true;
             // Removing the list means later remove(0) calls for this key fail and are swallowed.
             CacheManager.loadedAds.remove(key);
             if (callback != null) {
@@ -58,7 +58,7 @@ final class InterstitialLoadAdapter extends BaseAdListener {
         super.onAdFailedToLoad(errorCode);
         // This is set right after the superclass call, so a pending AdRetryTask returns without
         // dropping another entry.
-        AdLoader.fallbackFinished = true;
+        AdLoader.interstitialViewDone = true;
         // record the error event
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.queryKey, null);
         try {
@@ -71,14 +71,14 @@ final class InterstitialLoadAdapter extends BaseAdListener {
             // so nothing is reported then.
             if (CacheManager.loadedAds.get(key).size() == 0) {
                 if (callback != null) {
-                    callback.onFailed(AdLoader.toAdError(errorCode));
+                    callback.onFailed(AdLoader.describeError(errorCode));
                 }
             }
         } catch (Throwable t) {
             // size check failed
         }
         // This loads again whether or not entries remain.
-        AdLoader.load(context, key, callback);
+        AdLoader.loadAd(context, key, callback);
     }
 
     /**

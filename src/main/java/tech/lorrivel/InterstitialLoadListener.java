@@ -31,7 +31,7 @@ final class InterstitialLoadListener implements com.facebook.ads.az {
      */
     @Override
     public void h(com.facebook.ads.m adView, com.facebook.ads.x error) {
-        AdLoader.interstitialFinished = true;
+        AdLoader.interstitialFacebookDone = true;
         // record the error event
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.kindKey, null);
         try {
@@ -52,7 +52,7 @@ final class InterstitialLoadListener implements com.facebook.ads.az {
             // size check failed
         }
         // This loads again whether or not entries remain.
-        AdLoader.load(context, key, callback);
+        AdLoader.loadAd(context, key, callback);
     }
 
     @Override
@@ -70,16 +70,16 @@ final class InterstitialLoadListener implements com.facebook.ads.az {
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.ifaceKey, null);
         // A retry has already moved on, so this ad is not handed out. The head entry is dropped
         // and the next one loaded.
-        if (AdLoader.interstitialRetrying) {
+        if (AdLoader.interstitialFacebookTimedOut) {
             try {
                 CacheManager.loadedAds.get(key).remove(0);
             } catch (Throwable t) {
                 // nothing to remove
             }
-            AdLoader.load(context, key, callback);
+            AdLoader.loadAd(context, key, callback);
         } else {
             // finish and hand the ad to the callback
-            AdLoader.interstitialFinished = true;
+            AdLoader.interstitialFacebookDone = true;
             // Removing the list ends it, so later remove(0) calls for this key fail and are
             // swallowed.
             CacheManager.loadedAds.remove(key);

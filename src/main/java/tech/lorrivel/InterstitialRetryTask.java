@@ -19,18 +19,18 @@ final class InterstitialRetryTask implements Runnable {
 
     @Override
     public void run() {
-        // This task is guarded by the banner flags: once bannerFinished is set, the run does
+        // This task is guarded by the banner flags: once bannerRetryDone is set, the run does
         // nothing.
-        if (AdLoader.bannerFinished) {
+        if (AdLoader.bannerRetryDone) {
             return;
         }
         // With this set, BannerLoadListener drops its next loaded banner and moves on.
-        AdLoader.bannerRetrying = true;
+        AdLoader.bannerRetryTimedOut = true;
         try {
             CacheManager.loadedAds.get(key).remove(0);
         } catch (Throwable t) {
             // nothing to remove
         }
-        AdLoader.load(context, key, callback);
+        AdLoader.loadAd(context, key, callback);
     }
 }

@@ -199,7 +199,7 @@ public class ItemRecord implements ProtocolStruct {
 	 * either way, because only the key's presence is tested.
 	 */
 	@Override
-	public void fromJson(JSONObject json) throws ProtocolException {
+	public void readJson(JSONObject json) throws ProtocolException {
 		reset();
 
 		try {
@@ -341,7 +341,7 @@ public class ItemRecord implements ProtocolStruct {
 				break;
 			}
 			// type codes: 8 = int, 10 = long, 11 = string
-			switch (field.id) {
+			switch (field.flags) {
 				case 1:
 					// The type is checked before reading so that a mismatched value is consumed by
 					// skip according to its own type, keeping the stream in step for the next
@@ -974,7 +974,7 @@ public class ItemRecord implements ProtocolStruct {
 	 * title key plus 14 numeric keys, all 0.
 	 */
 	@Override
-	public void toJson(JSONObject json) throws ProtocolException {
+	public void writeJson(JSONObject json) throws ProtocolException {
 		reset();
 
 		try {
@@ -1089,7 +1089,7 @@ public class ItemRecord implements ProtocolStruct {
 	}
 
 	/**
-	 * Writes fields in ascending id order, 1 to 33, with the same presence rule as toJson: null
+	 * Writes fields in ascending id order, 1 to 33, with the same presence rule as writeJson: null
 	 * strings are left out and all 14 numeric fields are written.
 	 */
 	@Override

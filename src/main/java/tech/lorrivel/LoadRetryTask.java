@@ -21,16 +21,16 @@ final class LoadRetryTask implements Runnable {
     public void run() {
         // Once the interstitial load has finished, a late run must not drop another entry or start
         // a second load.
-        if (AdLoader.interstitialFinished) {
+        if (AdLoader.interstitialFacebookDone) {
             return;
         }
         // With this flag set, InterstitialLoadListener drops its next loaded ad and moves on.
-        AdLoader.interstitialRetrying = true;
+        AdLoader.interstitialFacebookTimedOut = true;
         try {
             CacheManager.loadedAds.get(key).remove(0);
         } catch (Throwable t) {
             // nothing to remove
         }
-        AdLoader.load(context, key, callback);
+        AdLoader.loadAd(context, key, callback);
     }
 }

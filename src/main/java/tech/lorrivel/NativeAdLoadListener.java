@@ -32,7 +32,7 @@ final class NativeAdLoadListener extends com.facebook.ads.E {
         super.h(ad, error);
         // This is set before anything else, so a pending RewardedRetryTask returns without
         // dropping another entry.
-        AdLoader.nativeFinished = true;
+        AdLoader.nativeDone = true;
         // record the error event
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.portKey, null);
         try {
@@ -52,7 +52,7 @@ final class NativeAdLoadListener extends com.facebook.ads.E {
             // size check failed
         }
         // This loads again whether or not entries remain.
-        AdLoader.load(context, key, callback);
+        AdLoader.loadAd(context, key, callback);
     }
 
     @Override
@@ -72,16 +72,16 @@ final class NativeAdLoadListener extends com.facebook.ads.E {
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.nameKey, null);
         // A retry has already moved on, so this ad is discarded. The head entry is dropped and the
         // next one loaded.
-        if (AdLoader.nativeRetrying) {
+        if (AdLoader.nativeTimedOut) {
             try {
                 CacheManager.loadedAds.get(key).remove(0);
             } catch (Throwable t) {
                 // nothing to remove
             }
-            AdLoader.load(context, key, callback);
+            AdLoader.loadAd(context, key, callback);
         } else {
             // finish and hand the ad to the callback
-            AdLoader.nativeFinished = true;
+            AdLoader.nativeDone = true;
             // Removing the list means later remove(0) calls for this key fail and are swallowed.
             CacheManager.loadedAds.remove(key);
             if (callback != null) {

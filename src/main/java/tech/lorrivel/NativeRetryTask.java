@@ -19,18 +19,18 @@ final class NativeRetryTask implements Runnable {
 
     @Override
     public void run() {
-        // This task is guarded by the banner fallback flags: once bannerFallbackFinished is set,
+        // This task is guarded by the banner fallback flags: once bannerDone is set,
         // the run does nothing.
-        if (AdLoader.bannerFallbackFinished) {
+        if (AdLoader.bannerDone) {
             return;
         }
         // With this set, BannerFallbackAdapter drops its next loaded banner and moves on.
-        AdLoader.bannerFallbackRetrying = true;
+        AdLoader.bannerTimedOut = true;
         try {
             CacheManager.loadedAds.get(key).remove(0);
         } catch (Throwable t) {
             // nothing to remove
         }
-        AdLoader.load(context, key, callback);
+        AdLoader.loadAd(context, key, callback);
     }
 }

@@ -47,6 +47,10 @@ public class NotificationHelper {
         return instance;
     }
 
+    public int getNotificationId() {
+        return notificationId;
+    }
+
     public Notification buildNotification() {
         // The same builder is reused on every call, so settings made here carry over between
         // notifications.

@@ -20,7 +20,7 @@ public class PreferenceStore {
     /**
      * Mode 0 is MODE_PRIVATE.
      */
-    private static SharedPreferences getPrefs(Context context) {
+    static SharedPreferences getPrefs(Context context) {
         return context.getSharedPreferences(PREF_NAME, 0);
     }
 

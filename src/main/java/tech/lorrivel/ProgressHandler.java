@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import battery.info.BatteryInfoActivity;
-import charging.info.ChargingInfoActivity;
+import app.status.ChargeStatusActivity;
 import intro.IntroActivity;
 
 /**
@@ -49,7 +49,7 @@ public class ProgressHandler extends Handler {
             } catch (Throwable throwable) {
                 IntroActivity.getSpinner(owner).cancel();
                 if (DeviceUtils.isCharging()) {
-                    owner.startActivity(new Intent(owner, ChargingInfoActivity.class));
+                    owner.startActivity(new Intent(owner, ChargeStatusActivity.class));
                 } else {
                     owner.startActivity(new Intent(owner, BatteryInfoActivity.class));
                 }

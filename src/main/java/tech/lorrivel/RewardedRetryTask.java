@@ -19,18 +19,18 @@ final class RewardedRetryTask implements Runnable {
 
     @Override
     public void run() {
-        // This task is guarded by the native flags: once nativeFinished is set, the run does
+        // This task is guarded by the native flags: once nativeDone is set, the run does
         // nothing.
-        if (AdLoader.nativeFinished) {
+        if (AdLoader.nativeDone) {
             return;
         }
         // With this set, NativeAdLoadListener drops its next loaded ad and moves on.
-        AdLoader.nativeRetrying = true;
+        AdLoader.nativeTimedOut = true;
         try {
             CacheManager.loadedAds.get(key).remove(0);
         } catch (Throwable t) {
             // nothing to remove
         }
-        AdLoader.load(context, key, callback);
+        AdLoader.loadAd(context, key, callback);
     }
 }

@@ -6,7 +6,7 @@ import java.security.NoSuchAlgorithmException;
 
 import javax.crypto.NoSuchPaddingException;
 
-public class SecureStorageSingleton extends HexAesDecryptor {
+public class SecureStorageSingleton extends HexCipherDecryptor {
 
     /**
      * Any of the declared exceptions propagates; getInstance catches them.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.feedback.FeedbackActivity;
-import battery.level.BatteryActivity;
+import battery.BatteryActivity;
 
 /**
  * Opens the feedback screen and finishes the battery screen, so back does not return to it.

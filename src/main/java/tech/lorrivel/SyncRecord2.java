@@ -102,7 +102,7 @@ public class SyncRecord2 implements ProtocolStruct {
     }
 
     /**
-     * Passing null makes the field absent, so writeTo and toJson leave it out and isSameAs treats
+     * Passing null makes the field absent, so writeTo and writeJson leave it out and isSameAs treats
      * it as unset.
      */
     public void setName(String value) {
@@ -316,7 +316,7 @@ public class SyncRecord2 implements ProtocolStruct {
     }
 
     /**
-     * Called at the end of readFrom and at the start of writeTo, fromJson and toJson, so anything
+     * Called at the end of readFrom and at the start of writeTo, readJson and writeJson, so anything
      * added here runs at each of those points.
      */
     public void reset() {
@@ -794,7 +794,7 @@ public class SyncRecord2 implements ProtocolStruct {
      * unchanged, and any failure is rethrown wrapped in ProtocolException.
      */
     @Override
-    public void fromJson(JSONObject in) throws ProtocolException {
+    public void readJson(JSONObject in) throws ProtocolException {
         reset();
         try {
             // The JSON key is whatever resolve() returns for the constant. A JSON key must match
@@ -921,10 +921,10 @@ public class SyncRecord2 implements ProtocolStruct {
 
     /**
      * Mirrors writeTo. Null strings are left out, and all int and long fields are put as Integer
-     * or Long, so a later fromJson marks every one of them present.
+     * or Long, so a later readJson marks every one of them present.
      */
     @Override
-    public void toJson(JSONObject out) throws ProtocolException {
+    public void writeJson(JSONObject out) throws ProtocolException {
         reset();
         try {
             // Skipping null keeps JSONObject.put from being asked to store a null value, and a

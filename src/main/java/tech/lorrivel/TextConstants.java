@@ -4,6 +4,15 @@ package tech.lorrivel;
  * Encoded text, decoded once when the class is loaded.
  */
 public class TextConstants {
+    /** Suffix of the package-specific action a relayed value is re-sent under. */
+    public static final String ACTION_SUFFIX = ".RELAYED";
+
+    /** The relay action ConnectivityReceiver listens for (as in the manifest). */
+    public static final String RELAY_ACTION = "com.lansavel.net.RELAY";
+
+    /** Extra holding the relayed value. */
+    public static final String EXTRA_VALUE = "value";
+
     /**
      * Each field here calls a method, so none of them is a compile-time constant. javac will not
      * inline these values into other classes. Callers read the field at run time, and the first

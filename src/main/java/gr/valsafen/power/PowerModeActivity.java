@@ -16,7 +16,7 @@ import com.newbattery.chargerhelper.R;
 import tech.lorrivel.CacheManager;
 import tech.lorrivel.NormalModeClickListener;
 import tech.lorrivel.SaveModeClickListener;
-import tech.lorrivel.UltraModeClickListener;
+import tech.lorrivel.ModeThreeClickListener;
 import tech.lorrivel.ModeFiveClickListener;
 import tech.lorrivel.ModeSixClickListener;
 import tech.lorrivel.MainAdViewCallback;
@@ -290,7 +290,7 @@ public class PowerModeActivity extends BaseThemedActivity {
     private void bindClickListeners() {
         normalModeRow.setOnClickListener(new NormalModeClickListener(this));
         saveModeRow.setOnClickListener(new SaveModeClickListener(this));
-        ultraModeRow.setOnClickListener(new UltraModeClickListener(this));
+        ultraModeRow.setOnClickListener(new ModeThreeClickListener(this));
         extremeModeRow.setOnClickListener(new ModeFiveClickListener(this));
         // settingsRow gets ModeSixClickListener, separate from the four mode rows.
         settingsRow.setOnClickListener(new ModeSixClickListener(this));

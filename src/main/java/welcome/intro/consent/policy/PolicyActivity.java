@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.newbattery.chargerhelper.R;
 
-import screen.ChargingScreenActivity;
+import app.charging.ChargingActivity;
 
 import tech.lorrivel.TvRefreshClickListener;
 import tech.lorrivel.TvImageToggleClickListener;
@@ -28,7 +28,7 @@ public class PolicyActivity extends BaseThemedActivity {
     private TextView startButton;
     private ImageView closeButton;
     private TextView privacyLink;
-    public boolean proScreen = false;
+    public boolean accepted = false;
 
     @Override
     protected int getStatusColorResId() {
@@ -83,7 +83,7 @@ public class PolicyActivity extends BaseThemedActivity {
     }
     
     private void openCharging() {
-        Intent intent = new Intent(this, ChargingScreenActivity.class);
+        Intent intent = new Intent(this, ChargingActivity.class);
         startActivity(intent);
         finish();
     }

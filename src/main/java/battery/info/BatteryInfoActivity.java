@@ -1,4 +1,4 @@
-package app.battery.info;
+package battery.info;
 
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -24,7 +24,7 @@ import tech.lorrivel.StringConstants;
  * Screen that listens for battery broadcasts and offers sharing; the static accessors let the
  * listener and callback classes reach its private state.
  */
-public class BatteryActivity extends BaseThemedActivity{
+public class BatteryInfoActivity extends BaseThemedActivity{
 	
     private LinearLayout shareLayout;
     private TextView detailText;
@@ -120,35 +120,35 @@ public class BatteryActivity extends BaseThemedActivity{
      * Returns the view bound to R.id.e9 (detailText); getDetailText returns the one bound to
      * R.id.e_.
      */
-    public static TextView getStatusText(BatteryActivity activity) {
+    public static TextView getStatusText(BatteryInfoActivity activity) {
         return activity.detailText;
     }
 
-    public static void triggerShare(BatteryActivity activity) {
+    public static void triggerShare(BatteryInfoActivity activity) {
         activity.shareApp();
     }
 
     /**
      * Returns the value it stored so a caller can assign and use it in one expression.
      */
-    public static boolean setPlugged(BatteryActivity activity, boolean plugged) {
+    public static boolean setPlugged(BatteryInfoActivity activity, boolean plugged) {
         activity.plugged = plugged;
 		return plugged;
     }
 
-    public static RelativeLayout getAdLayout(BatteryActivity activity) {
+    public static RelativeLayout getAdLayout(BatteryInfoActivity activity) {
         return activity.adLayout;
     }
 
-    public static boolean isPlugged(BatteryActivity activity) {
+    public static boolean isPlugged(BatteryInfoActivity activity) {
         return activity.plugged;
     }
 
-    public static Random getRandom(BatteryActivity activity) {
+    public static Random getRandom(BatteryInfoActivity activity) {
         return activity.random;
     }
 
-    public static TextView getDetailText(BatteryActivity activity) {
+    public static TextView getDetailText(BatteryInfoActivity activity) {
         return activity.statusText;
     }
 }

@@ -1,0 +1,45 @@
+package tech.lorrivel;
+
+import com.facebook.ads.ac;
+
+import app.home.HomeActivity;
+
+/**
+ * Home's ad callback: keeps the loaded interstitial on the screen, which releases it in onDestroy,
+ * and tracks whether one is loaded.
+ */
+public class AdLoadedCallback implements AdListener {
+
+    final HomeActivity host;
+
+    public AdLoadedCallback(HomeActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onAdClosed() {
+        HomeActivity.setAdLoaded(host, false);
+    }
+
+    @Override
+    public void onAdLoaded() {
+    }
+
+    @Override
+    public void onAdFailed(String loc) {
+        HomeActivity.setAdLoaded(host, false);
+    }
+
+    @Override
+    public void onEvent(String eventName, String loc, Object object) {
+        // Only the interstitial is kept; Home has no slot for the other formats.
+        if (object instanceof ac) {
+            HomeActivity.setInterstitialAd(host, (ac) object);
+            HomeActivity.setAdLoaded(host, true);
+        }
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+}

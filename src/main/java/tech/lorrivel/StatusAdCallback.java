@@ -1,0 +1,127 @@
+package tech.lorrivel;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.newbattery.chargerhelper.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.status.ChargeStatusActivity;
+
+/**
+ * Puts the ad carried by each event into the charge status screen's ad container, and hides the
+ * container when loading fails.
+ */
+public class StatusAdCallback implements AdListener {
+
+    final ChargeStatusActivity host;
+
+    public StatusAdCallback(ChargeStatusActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onAdClosed() {
+    }
+
+    @Override
+    public void onAdLoaded() {
+    }
+
+    @Override
+    public void onAdFailed(String loc) {
+        // GONE rather than INVISIBLE hands the ad's space back to the rest of the screen.
+        ChargeStatusActivity.getContainer(host).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onEvent(String eventName, String loc, Object object) {
+        // The container is made visible for every event. A name that matches none of the four formats
+        // leaves it visible with its earlier content.
+        ChargeStatusActivity.getContainer(host).setVisibility(View.VISIBLE);
+        // The event name decides the cast of object. A payload of any other type throws
+        // ClassCastException.
+        if (eventName.equals(StringConstants.adTypeSmall)) {
+            BannerAdView small = (BannerAdView) object;
+            // Clearing first keeps at most one ad in the container when events repeat.
+            ChargeStatusActivity.getContainer(host).removeAllViews();
+            ChargeStatusActivity.getContainer(host).addView(small);
+
+            // show
+            CacheManager.instance.record(StringConstants.eventPrefix + loc + StringConstants.suffixShown, null);
+        } else if (eventName.equals(StringConstants.adTypeMedium)) {
+            BannerAdView med = (BannerAdView) object;
+            ChargeStatusActivity.getContainer(host).removeAllViews();
+            ChargeStatusActivity.getContainer(host).addView(med);
+
+            // show
+            CacheManager.instance.record(StringConstants.eventPrefix + loc + StringConstants.suffixShownMedium, null);
+        } else if (eventName.equals(StringConstants.adTypeBig)) {
+            // Big ads are recorded under the same shown suffix as small ones, so the recorded name
+            // does not tell the two apart.
+            AdContainerView big = (AdContainerView) object;
+            ChargeStatusActivity.getContainer(host).removeAllViews();
+            ChargeStatusActivity.getContainer(host).addView(big);
+
+            // show
+            CacheManager.instance.record(StringConstants.eventPrefix + loc + StringConstants.suffixShown, null);
+        } else if (eventName.equals(StringConstants.adTypeNative)){
+            // The native view is fully filled and registered before it is attached, so the container
+            // only receives a complete ad.
+            NativeAd loaddedNativeAd = (NativeAd) object;
+            loaddedNativeAd.n();
+            ChargeStatusActivity.getContainer(host).removeAllViews();
+            LayoutInflater inflater = LayoutInflater.from(host);
+            // Inflate the Ad view.
+            View adView = inflater.inflate(R.layout.at, null);
+            // Create native UI using the ad metadata.
+            NativeAdLayout nativeAdLayout = adView.findViewById(R.id.gr);
+            LinearLayout adChoicesContainer = adView.findViewById(R.id.gt);
+            AdOptionsView adOptionsView = new AdOptionsView(host, loaddedNativeAd, nativeAdLayout);
+            adChoicesContainer.removeAllViews();
+            // Index 0 after clearing makes the options view the first and only child of its
+            // container.
+            adChoicesContainer.addView(adOptionsView, 0);
+            // Create native UI using the ad metadata.
+            AdIconView nativeAdIcon = adView.findViewById(R.id.gu);
+            TextView nativeAdTitle = adView.findViewById(R.id.gv);
+            MediaView nativeAdMedia = adView.findViewById(R.id.gs);
+            TextView nativeAdSocialContext = adView.findViewById(R.id.gw);
+            Button nativeAdCallToAction = adView.findViewById(R.id.gx);
+            // Set the Text.
+            nativeAdTitle.setText(loaddedNativeAd.z());
+            nativeAdSocialContext.setText(loaddedNativeAd.b());
+            // INVISIBLE rather than GONE keeps the button's space, so the container does not shift.
+            nativeAdCallToAction.setVisibility(loaddedNativeAd.f() ? View.VISIBLE : View.INVISIBLE);
+            nativeAdCallToAction.setText(loaddedNativeAd.d());
+            // Register the title and CTA button as clickable views.
+            List<View> clickableViews = new ArrayList<>();
+            clickableViews.add(nativeAdTitle);
+            clickableViews.add(nativeAdCallToAction);
+            // Only the title and the button are passed as clickable; the text under gw is not.
+            loaddedNativeAd.registerViewForInteraction(
+                    adView,
+                    nativeAdMedia,
+                    nativeAdIcon,
+                    clickableViews);
+            ChargeStatusActivity.getContainer(host).addView(adView);
+
+            // show
+            CacheManager.instance.record(StringConstants.eventPrefix + loc + StringConstants.suffixShownNative, null);
+        }
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+}

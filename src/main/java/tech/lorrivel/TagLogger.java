@@ -1,0 +1,10 @@
+package tech.lorrivel;
+
+/**
+ * A Logger made from a plain tag.
+ */
+public class TagLogger extends Logger {
+    TagLogger(String tag) {
+        super(tag);
+    }
+}

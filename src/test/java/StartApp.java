@@ -1,0 +1,181 @@
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.newbattery.chargerhelper.ui.SetupActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import configserver.AdConfigServer;
+import service.foreground.ServiceHost;
+
+/**
+ * Starts the app as a phone would and prints every screen it reaches (class and visible texts),
+ * saving each as target/screens/NN-Name.png. Options (-D): taps=id,id (view ids tapped in order),
+ * battery=LEVEL,plugged|unplugged (set before the first screen; its power event is sent after the taps),
+ * runs=2 (tap the launcher again in the same process: the later run), wait=SECONDS after each step.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int shot;
+    private final long waitMs = (long) (1000 * Double.parseDouble(System.getProperty("wait", "15")));
+
+    @BeforeClass
+    public static void startConfigServer() {
+        System.setProperty("adconfig.url", AdConfigServer.start());
+    }
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] battery = System.getProperty("battery", "").split(",");
+        boolean plugged = battery.length > 1 && battery[1].equals("plugged");
+        if (!battery[0].isEmpty()) {
+            Intent state = new Intent(Intent.ACTION_BATTERY_CHANGED)
+                    .putExtra(BatteryManager.EXTRA_LEVEL, Integer.parseInt(battery[0]))
+                    .putExtra(BatteryManager.EXTRA_SCALE, 100)
+                    .putExtra(BatteryManager.EXTRA_TEMPERATURE, 310)
+                    .putExtra(BatteryManager.EXTRA_VOLTAGE, 4100)
+                    .putExtra(BatteryManager.EXTRA_PLUGGED, plugged ? BatteryManager.BATTERY_PLUGGED_AC : 0)
+                    .putExtra(BatteryManager.EXTRA_STATUS, plugged ? BatteryManager.BATTERY_STATUS_CHARGING : BatteryManager.BATTERY_STATUS_DISCHARGING);
+            app.sendStickyBroadcast(state);
+        }
+        String[] apps = {"Maps", "Mail", "Music", "Notes", "Camera", "Weather"};
+        for (String label : apps) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = "com.example." + label.toLowerCase();
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = info.packageName;
+            info.applicationInfo.nonLocalizedLabel = label;
+            shadowOf(app.getPackageManager()).installPackage(info);
+        }
+        // The Application (ChargerApp) is already created; start what it started, as the system does.
+        Intent service = shadowOf(app).getNextStartedService();
+        if (service != null) {
+            Robolectric.buildService(ServiceHost.class, service).create().startCommand(0, 1);
+            System.out.println("service: " + service.getComponent().getClassName() + ", notifications: "
+                    + shadowOf((android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).size());
+        }
+        int runs = Integer.parseInt(System.getProperty("runs", "1"));
+        for (int run = 1; run <= runs; run++) {
+            System.out.println("== launch " + run);
+            open(new Intent(app, SetupActivity.class).setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        }
+        for (String name : System.getProperty("taps", "").split(",")) {
+            if (name.isEmpty() || stack.isEmpty()) continue;
+            Activity top = stack.peek().get();
+            View view = top.findViewById(top.getResources().getIdentifier(name, "id", top.getPackageName()));
+            System.out.println("== tap " + name + (view == null ? ": not on this screen" : ""));
+            if (view != null) {
+                view.performClick();
+                follow();
+            }
+        }
+        if (!battery[0].isEmpty()) {
+            System.out.println("== power " + (plugged ? "connected" : "disconnected"));
+            app.sendBroadcast(new Intent(plugged ? Intent.ACTION_POWER_CONNECTED : Intent.ACTION_POWER_DISCONNECTED));
+            follow();
+        }
+    }
+
+    /** Starts the given screen and follows every screen started after it. */
+    private void open(Intent intent) throws Exception {
+        start(intent);
+        follow();
+    }
+
+    private void follow() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(waitMs));
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            start(next);
+        }
+        // A screen that finished leaves; the one below shows again.
+        if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                stack.pop().destroy();
+            }
+            if (!stack.isEmpty()) {
+                stack.peek().restart().resume();
+                show(stack.peek().get());
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            System.out.println("-> outside the app: " + intent);
+            return;
+        }
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+        } else if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        stack.push(controller);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        show(controller.get());
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            start(next);
+        }
+    }
+
+    /** Prints the screen's class and visible texts and saves it as a PNG. */
+    private void show(Activity activity) throws Exception {
+        System.out.println("screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
+        View root = activity.getWindow().getDecorView();
+        texts(root);
+        if (root.getWidth() == 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens", String.format("%02d-%s.png", ++shot, activity.getClass().getSimpleName()));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  saved " + file);
+    }
+
+    private void texts(View view) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  \"" + ((TextView) view).getText() + "\"");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}

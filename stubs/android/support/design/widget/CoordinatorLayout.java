@@ -1,0 +1,19 @@
+// Stand-in for the design support library's CoordinatorLayout: t(View) tells the views that depend on a child that it changed.
+package android.support.design.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class CoordinatorLayout extends FrameLayout {
+
+    public CoordinatorLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Lays the children out again after the given child changed. */
+    public void t(View child) {
+        requestLayout();
+    }
+}

@@ -1,0 +1,88 @@
+// Stand-in for the support library's DrawerLayout: a FrameLayout whose child with a start/end layout_gravity is the drawer, shown when opened, hidden when closed or when a touch lands beside it.
+package android.support.v4.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class DrawerLayout extends FrameLayout {
+
+    public DrawerLayout(Context context) {
+        this(context, null);
+    }
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        // Drawers start closed
+        for (int i = 0; i < getChildCount(); i++) {
+            if (isDrawer(getChildAt(i))) {
+                getChildAt(i).setVisibility(View.GONE);
+            }
+        }
+    }
+
+    public void openDrawer(int gravity) {
+        View drawer = findDrawer(gravity);
+        if (drawer != null) {
+            drawer.setVisibility(View.VISIBLE);
+            drawer.bringToFront();
+        }
+    }
+
+    public void closeDrawer(int gravity) {
+        View drawer = findDrawer(gravity);
+        if (drawer != null) {
+            drawer.setVisibility(View.GONE);
+        }
+    }
+
+    public boolean isDrawerOpen(int gravity) {
+        View drawer = findDrawer(gravity);
+        return drawer != null && drawer.getVisibility() == View.VISIBLE;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        // A touch beside an open drawer closes it and goes no further.
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                if (isDrawer(child) && child.getVisibility() == View.VISIBLE
+                        && (ev.getX() < child.getLeft() || ev.getX() >= child.getRight())) {
+                    child.setVisibility(View.GONE);
+                    return true;
+                }
+            }
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    private View findDrawer(int gravity) {
+        int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (isDrawer(child) && childSide(child) == side) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private boolean isDrawer(View child) {
+        int side = childSide(child);
+        return side == Gravity.LEFT || side == Gravity.RIGHT;
+    }
+
+    private int childSide(View child) {
+        int gravity = ((FrameLayout.LayoutParams) child.getLayoutParams()).gravity;
+        return Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+    }
+}

@@ -1,0 +1,79 @@
+// Stand-in for the remote ad-config server: serves this app's ad config (a waterfall per placement) over HTTP on localhost.
+package configserver;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+import tech.lorrivel.ConfigKeys;
+import tech.lorrivel.EntryMap;
+import tech.lorrivel.ItemRecord2;
+import tech.lorrivel.StringConstants;
+import tech.lorrivel.TaggedItems;
+
+public class AdConfigServer {
+
+    /** Load timeout of every source, in milliseconds. */
+    static final long TIMEOUT_MS = 5000L;
+
+    /**
+     * Starts the server on a free port of localhost and returns its base URL, the value for the
+     * system property "adconfig.url". The config is served at /v1/config.
+     */
+    public static String start() {
+        final byte[] body;
+        HttpServer server;
+        try {
+            body = config().toString().getBytes(StandardCharsets.UTF_8);
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        } catch (Exception e) {
+            throw new IllegalStateException("ad config server not started", e);
+        }
+        server.createContext("/v1/config", exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        return "http://localhost:" + server.getAddress().getPort();
+    }
+
+    /**
+     * One batch per screen's placement key. Unit ids holding "fail" are refused by the ad
+     * stand-ins, so those placements show the fall-through to the next source.
+     */
+    static JSONObject config() throws Exception {
+        JSONObject entries = new JSONObject();
+        entries.put(StringConstants.HOME_AD_PLACEMENT, batch(item(ConfigKeys.appKey, "home-interstitial")));
+        entries.put(StringConstants.chargingAdKey, batch(item(ConfigKeys.signatureKey, "charging-native-fail"), item(ConfigKeys.signatureKey, "charging-native")));
+        entries.put(StringConstants.feedbackAdKey, batch(item(ConfigKeys.configKey, "feedback-large-banner")));
+        entries.put(StringConstants.statusAdKey, batch(item(ConfigKeys.idKey, "charge-status-banner")));
+        entries.put(StringConstants.constant33, batch(item(ConfigKeys.idKey, "battery-info-banner-fail"), item(ConfigKeys.userKey, "battery-info-banner")));
+        entries.put(StringConstants.constant34, batch(item(ConfigKeys.idKey, "quick-settings-banner")));
+        entries.put(StringConstants.MODE_PAGE_KEY, batch(item(ConfigKeys.idKey, "power-mode-banner")));
+        entries.put(StringConstants.AD_SLOT_KEY, batch(item(ConfigKeys.signatureKey, "share-native")));
+        return new JSONObject().put(EntryMap.entriesDesc.resolve(), entries);
+    }
+
+    private static JSONObject batch(JSONObject... items) throws Exception {
+        JSONArray list = new JSONArray();
+        for (JSONObject item : items) {
+            list.put(item);
+        }
+        return new JSONObject().put(TaggedItems.flagDesc.resolve(), true).put(TaggedItems.itemsDesc.resolve(), list);
+    }
+
+    private static JSONObject item(String label, String unitId) throws Exception {
+        JSONObject item = new JSONObject();
+        new ItemRecord2(label, unitId, TIMEOUT_MS, true).writeJson(item);
+        return item;
+    }
+}

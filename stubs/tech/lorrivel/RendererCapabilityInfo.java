@@ -1,0 +1,6 @@
+// Stand-in for the media player's RendererCapabilities interface (renamed).
+package tech.lorrivel;
+
+public interface RendererCapabilityInfo {
+    int getAdaptationSupport();
+}
