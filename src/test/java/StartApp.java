@@ -1,7 +1,11 @@
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -9,6 +13,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import configserver.AdConfigServer;
 import service.foreground.ServiceHost;
@@ -37,7 +44,9 @@ import service.foreground.ServiceHost;
 /**
  * Starts the app as a phone would and prints every screen it reaches (class and visible texts),
  * saving each as target/screens/NN-Name.png. Options (-D): taps=id,id (view ids tapped in order),
- * battery=LEVEL,plugged|unplugged (set before the first screen; its power event is sent after the taps),
+ * taps also reach a shown dialog's buttons (button1, button2); a system page that asks for a grant is granted.
+ * battery=LEVEL,plugged|unplugged (set before the first screen; its power event is sent where taps names
+ * "power", else after the taps),
  * runs=2 (tap the launcher again in the same process: the later run), wait=SECONDS after each step.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,28 +91,44 @@ public class StartApp {
         if (service != null) {
             Robolectric.buildService(ServiceHost.class, service).create().startCommand(0, 1);
             System.out.println("service: " + service.getComponent().getClassName() + ", notifications: "
-                    + shadowOf((android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).size());
+                    + shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
         }
+        // A newly installed app holds no write-settings grant; the user gives it on the system page.
+        appOps(AppOpsManager.MODE_ERRORED);
         int runs = Integer.parseInt(System.getProperty("runs", "1"));
         for (int run = 1; run <= runs; run++) {
             System.out.println("== launch " + run);
             open(new Intent(app, SetupActivity.class).setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         }
+        boolean powerSent = false;
         for (String name : System.getProperty("taps", "").split(",")) {
+            if (name.equals("power") && !battery[0].isEmpty()) {
+                power(app, plugged);
+                powerSent = true;
+                continue;
+            }
             if (name.isEmpty() || stack.isEmpty()) continue;
             Activity top = stack.peek().get();
             View view = top.findViewById(top.getResources().getIdentifier(name, "id", top.getPackageName()));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (view == null && dialog != null && dialog.isShowing()) {
+                view = dialog.findViewById(top.getResources().getIdentifier(name, "id", "android"));
+            }
             System.out.println("== tap " + name + (view == null ? ": not on this screen" : ""));
             if (view != null) {
                 view.performClick();
                 follow();
+                // A tap that opens no screen changes the one in front: show it again.
+                if (!stack.isEmpty() && stack.peek().get() == top) show(top);
             }
         }
-        if (!battery[0].isEmpty()) {
-            System.out.println("== power " + (plugged ? "connected" : "disconnected"));
-            app.sendBroadcast(new Intent(plugged ? Intent.ACTION_POWER_CONNECTED : Intent.ACTION_POWER_DISCONNECTED));
-            follow();
-        }
+        if (!battery[0].isEmpty() && !powerSent) power(app, plugged);
+    }
+
+    private void power(Application app, boolean plugged) throws Exception {
+        System.out.println("== power " + (plugged ? "connected" : "disconnected"));
+        app.sendBroadcast(new Intent(plugged ? Intent.ACTION_POWER_CONNECTED : Intent.ACTION_POWER_DISCONNECTED));
+        follow();
     }
 
     /** Starts the given screen and follows every screen started after it. */
@@ -113,11 +138,12 @@ public class StartApp {
     }
 
     private void follow() throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(waitMs));
         Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            start(next);
-        }
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(waitMs));
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) start(next);
+        } while (next != null);
         // A screen that finished leaves; the one below shows again.
         if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             stack.pop().pause().stop().destroy();
@@ -135,6 +161,7 @@ public class StartApp {
     private void start(Intent intent) throws Exception {
         if (intent.getComponent() == null) {
             System.out.println("-> outside the app: " + intent);
+            grant(intent.getAction());
             return;
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -147,10 +174,25 @@ public class StartApp {
         stack.push(controller);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         show(controller.get());
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            start(next);
+    }
+
+    /** The user grants what a system page of the app asks for. */
+    private void grant(String action) {
+        if (Settings.ACTION_MANAGE_WRITE_SETTINGS.equals(action)) {
+            appOps(AppOpsManager.MODE_ALLOWED);
+        } else if (Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS.equals(action)) {
+            shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE))
+                    .setNotificationPolicyAccessGranted(true);
+        } else {
+            return;
         }
+        System.out.println("   the user grants it");
+    }
+
+    private void appOps(int mode) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), mode);
     }
 
     /** Prints the screen's class and visible texts and saves it as a PNG. */
@@ -158,6 +200,11 @@ public class StartApp {
         System.out.println("screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
         View root = activity.getWindow().getDecorView();
         texts(root);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("  dialog (button1 = positive, button2 = negative):");
+            texts(dialog.getWindow().getDecorView());
+        }
         if (root.getWidth() == 0) return;
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
