@@ -50,7 +50,8 @@ import service.foreground.ServiceHost;
  * runs=2 (tap the launcher again in the same process: the later run), wait=SECONDS after each step.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+// As a phone does, muting is refused without the notification policy (Do Not Disturb) access.
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = tools.ToolsTest.PolicyCheckingAudioManager.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();

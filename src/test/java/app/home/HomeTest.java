@@ -17,8 +17,6 @@ import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
-import android.support.v4.widget.DrawerLayout;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -108,11 +106,10 @@ public class HomeTest {
     @Test
     public void menuOpensDrawerAndRowsCloseItAndOpenTheirPages() {
         HomeActivity home = open(true);
-        DrawerLayout drawer = home.findViewById(R.id.f6);
         home.findViewById(R.id.ff).performClick();
-        assertTrue(drawer.isDrawerOpen(Gravity.START));
+        assertTrue(home.findViewById(R.id.fh).isShown());
         home.findViewById(R.id.fh).performClick();
-        assertFalse(drawer.isDrawerOpen(Gravity.START));
+        assertFalse(home.findViewById(R.id.fh).isShown());
         assertEquals(FeedbackActivity.class.getName(), next().getComponent().getClassName());
 
         home.findViewById(R.id.fj).performClick();

@@ -44,11 +44,6 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public boolean isDrawerOpen(int gravity) {
-        View drawer = findDrawer(gravity);
-        return drawer != null && drawer.getVisibility() == View.VISIBLE;
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // A touch beside an open drawer closes it and goes no further.
