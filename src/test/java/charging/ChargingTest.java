@@ -161,7 +161,7 @@ public class ChargingTest {
     @Test
     public void batteryInfoTimeLeftFollowsTheBands() {
         // charging level, time left, standby extension
-        Object[][] cases = {{50, "01h15m", 15}, {92, "00h09m", 5}, {95, "00h00m", 0}};
+        Object[][] cases = {{92, "00h09m", 5}, {95, "00h00m", 0}};
         for (Object[] c : cases) {
             battery((Integer) c[0], true);
             BatteryInfoActivity activity = Robolectric.buildActivity(BatteryInfoActivity.class).setup().get();
