@@ -6,7 +6,8 @@ import android.os.Looper;
 import android.provider.Settings;
 
 /**
- * Checks the write-settings grant, and watches for it while the user is on the system page.
+ * Checks the write-settings grant, and watches for it while the user is on the system page; a
+ * subclass watches for another grant the same way.
  */
 public class WriteSettingsWatcher implements Runnable {
 
@@ -18,7 +19,7 @@ public class WriteSettingsWatcher implements Runnable {
     private final GrantCallback callback;
     private int checks;
 
-    private WriteSettingsWatcher(GrantCallback callback) {
+    protected WriteSettingsWatcher(GrantCallback callback) {
         this.callback = callback;
     }
 
@@ -28,13 +29,21 @@ public class WriteSettingsWatcher implements Runnable {
     }
 
     public static void startWatching(GrantCallback callback) {
-        WriteSettingsWatcher watcher = new WriteSettingsWatcher(callback);
-        watcher.handler.postDelayed(watcher, INTERVAL_MS);
+        new WriteSettingsWatcher(callback).watch();
+    }
+
+    protected void watch() {
+        handler.postDelayed(this, INTERVAL_MS);
+    }
+
+    /** The grant this watcher waits for. */
+    protected boolean isGranted() {
+        return canWriteSettings();
     }
 
     @Override
     public void run() {
-        if (canWriteSettings()) {
+        if (isGranted()) {
             callback.onGranted();
         } else if (++checks < MAX_CHECKS) {
             handler.postDelayed(this, INTERVAL_MS);
