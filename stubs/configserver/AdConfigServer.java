@@ -72,8 +72,7 @@ public class AdConfigServer {
     }
 
     private static JSONObject item(String label, String unitId) throws Exception {
-        JSONObject item = new JSONObject();
-        new ItemRecord2(label, unitId, TIMEOUT_MS, true).writeJson(item);
-        return item;
+        return new JSONObject().put(ItemRecord2.labelDesc.resolve(), label).put(ItemRecord2.addressDesc.resolve(), unitId)
+                .put(ItemRecord2.timeoutDesc.resolve(), TIMEOUT_MS).put(ItemRecord2.enabledDesc.resolve(), true);
     }
 }

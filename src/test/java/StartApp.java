@@ -6,6 +6,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -26,6 +27,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -111,8 +113,8 @@ public class StartApp {
             if (name.isEmpty() || stack.isEmpty()) continue;
             Activity top = stack.peek().get();
             View view = top.findViewById(top.getResources().getIdentifier(name, "id", top.getPackageName()));
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (view == null && dialog != null && dialog.isShowing()) {
+            Dialog dialog = shownDialog(top);
+            if (view == null && dialog != null) {
                 view = dialog.findViewById(top.getResources().getIdentifier(name, "id", "android"));
             }
             System.out.println("== tap " + name + (view == null ? ": not on this screen" : ""));
@@ -201,20 +203,40 @@ public class StartApp {
         System.out.println("screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
         View root = activity.getWindow().getDecorView();
         texts(root);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = shownDialog(activity);
+        if (dialog != null) {
             System.out.println("  dialog (button1 = positive, button2 = negative):");
             texts(dialog.getWindow().getDecorView());
         }
         if (root.getWidth() == 0) return;
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null) {
+            // The dialog's own window, drawn centred over the screen.
+            View window = dialog.getWindow().getDecorView();
+            canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
+        }
         File file = new File("target/screens", String.format("%02d-%s.png", ++shot, activity.getClass().getSimpleName()));
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("  saved " + file);
+    }
+
+    /** The screen's newest dialog still showing: closing one leaves the one under it. */
+    private static Dialog shownDialog(Activity activity) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Context context = dialogs.get(i).getContext();
+            while (context != activity && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (dialogs.get(i).isShowing() && context == activity) return dialogs.get(i);
+        }
+        return null;
     }
 
     private void texts(View view) {

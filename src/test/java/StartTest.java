@@ -19,6 +19,7 @@ import com.newbattery.chargerhelper.ui.SetupActivity;
 
 import java.util.List;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +40,16 @@ import welcome.intro.consent.policy.PolicyActivity;
 public class StartTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    private static String previousUrl;
+
     @BeforeClass
     public static void startConfigServer() {
-        System.setProperty("adconfig.url", AdConfigServer.start());
+        previousUrl = System.setProperty("adconfig.url", AdConfigServer.start());
+    }
+
+    @AfterClass
+    public static void restoreUrl() {
+        System.setProperty("adconfig.url", previousUrl);
     }
 
     private String nextStarted() {

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.home.HomeActivity;
 import app.status.ChargeStatusActivity;
 import configserver.AdConfigServer;
 import share.ShareActivity;
@@ -119,6 +123,20 @@ public class AdsTest {
         ViewGroup container = ChargeStatusActivity.getContainer(status);
         assertEquals(View.VISIBLE, container.getVisibility());
         assertTrue(container.getChildAt(0) instanceof BannerAdView);
+    }
+
+    @Test
+    public void homeShowsItsInterstitialWhileInFrontAndClosingClearsIt() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(100);
+        AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Ad home-interstitial", shadowOf(ad).getMessage().toString());
+        assertTrue(ad.isShowing());
+        assertTrue(HomeActivity.isAdLoaded(home));
+        ad.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(0);
+        assertFalse(ad.isShowing());
+        assertFalse(HomeActivity.isAdLoaded(home));
     }
 
     @Test

@@ -153,7 +153,12 @@ public class ChargingTest {
         Intent chooser = next();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(activity.getString(R.string.b4)));
+        String app = activity.getString(R.string.b4);
+        assertEquals("text/plain", share.getType());
+        assertEquals("I charge my phone with " + app + ", you can get " + app
+                + ". https://play.google.com/store/apps/details?id=" + activity.getPackageName(),
+                share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Share " + app, chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
         activity.findViewById(R.id.e2).performClick();
         assertTrue(activity.isFinishing());
     }

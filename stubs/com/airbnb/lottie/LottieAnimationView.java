@@ -12,10 +12,6 @@ public class LottieAnimationView extends ImageView {
     private boolean looping;
     private boolean playing;
 
-    public LottieAnimationView(Context context) {
-        super(context);
-    }
-
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

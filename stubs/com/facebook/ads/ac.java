@@ -1,16 +1,19 @@
-// Stand-in for the Facebook Audience Network InterstitialAd (obfuscated "ac"): loads on the main looper, the answer decided by its placement id.
+// Stand-in for the Facebook Audience Network InterstitialAd (obfuscated "ac"): loads on the main looper, the answer decided by its placement id; shows as a plain dialog.
 package com.facebook.ads;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 public class ac implements m {
+    private final Context context;
     private final String placementId;
     private af listener;
     private boolean destroyed;
 
     public ac(Context context, String placementId) {
+        this.context = context;
         this.placementId = placementId;
     }
 
@@ -32,6 +35,16 @@ public class ac implements m {
                 listener.h(this, error);
             }
         }, x.delayFor(placementId));
+    }
+
+    /** Shows a dialog reading "Ad <placement id>"; closing it tells the listener v(ad). */
+    public void show() {
+        new AlertDialog.Builder(context).setMessage("Ad " + placementId).setPositiveButton("Close", null)
+                .setOnDismissListener(dialog -> {
+                    if (listener != null) {
+                        listener.v(this);
+                    }
+                }).show();
     }
 
     /** Destroys the ad: no callback is made after this. */

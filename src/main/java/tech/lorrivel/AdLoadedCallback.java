@@ -6,7 +6,7 @@ import app.home.HomeActivity;
 
 /**
  * Home's ad callback: keeps the loaded interstitial on the screen, which releases it in onDestroy,
- * and tracks whether one is loaded.
+ * shows it while Home is in front, and tracks whether one is loaded until it is closed.
  */
 public class AdLoadedCallback implements AdListener {
 
@@ -36,6 +36,10 @@ public class AdLoadedCallback implements AdListener {
         if (object instanceof ac) {
             HomeActivity.setInterstitialAd(host, (ac) object);
             HomeActivity.setAdLoaded(host, true);
+            // Shown at once while Home is in front; otherwise it stays kept and unshown.
+            if (HomeActivity.isResumed(host) && HomeActivity.isAdLoaded(host)) {
+                HomeActivity.getInterstitialAd(host).show();
+            }
         }
     }
 

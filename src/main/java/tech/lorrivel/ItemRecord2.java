@@ -13,7 +13,7 @@ public class ItemRecord2 implements ProtocolStruct
 	public static final LazyString labelDesc = new LazyString("label", (byte) 11, (short) 1);
 	public static final LazyString addressDesc = new LazyString("address", (byte) 11, (short) 2);
 	public static final LazyString timeoutDesc = new LazyString("timeout", (byte) 10, (short) 3);
-	/** Written as 0/1. */
+	/** Written as 0/1 in the stream form, as a boolean in JSON. */
 	public static final LazyString enabledDesc = new LazyString("enabled", (byte) 8, (short) 4);
 
 	private String label;
@@ -23,14 +23,6 @@ public class ItemRecord2 implements ProtocolStruct
 
 	public ItemRecord2()
 	{
-	}
-
-	public ItemRecord2(String label, String address, long timeout, boolean enabled)
-	{
-		this.label = label;
-		this.address = address;
-		this.timeout = timeout;
-		this.enabled = enabled;
 	}
 
 	public String getLabel()

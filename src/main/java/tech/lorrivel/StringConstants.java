@@ -83,20 +83,20 @@ public class StringConstants {
 
     // Ad event labels, as AdLoader hands them to AdListener.onEvent.
     /** Banner view (AdKeys.modeKey). */
-    public static final String adTypeSmall = "banner";
+    public static final String adTypeSmall = ConfigKeys.idKey;
     public static final String hostViewNetwork = adTypeSmall;
     /** Second banner view (AdKeys.userKey). */
-    public static final String adTypeMedium = "banner_medium";
+    public static final String adTypeMedium = ConfigKeys.userKey;
     public static final String hostViewAltNetwork = adTypeMedium;
     /** Large banner (AdKeys.configKey). */
-    public static final String adTypeBig = "banner_large";
+    public static final String adTypeBig = ConfigKeys.configKey;
     public static final String panelViewNetwork = adTypeBig;
     /** Native ad (AdKeys.signatureKey). */
-    public static final String adTypeNative = "native";
+    public static final String adTypeNative = ConfigKeys.signatureKey;
     public static final String nativeAdNetwork = adTypeNative;
 
     // Analytics names: prefix + placement id + suffix.
-    public static final String eventPrefix = "ad_";
+    public static final String eventPrefix = ConfigKeys.deviceKey;
     public static final String adEventPrefix = eventPrefix;
     public static final String suffixShown = "_shown";
     public static final String impressionSuffix = suffixShown;

@@ -14,7 +14,7 @@ public class TaggedItems implements ProtocolStruct
 {
 	private static final StructDesc structDesc = new StructDesc("");
 
-	/** Written as 0/1. */
+	/** Written as 0/1 in the stream form, as a boolean in JSON. */
 	public static final LazyString flagDesc = new LazyString("enabled", (byte) 8, (short) 1);
 	public static final LazyString itemsDesc = new LazyString("items", (byte) 15, (short) 2);
 

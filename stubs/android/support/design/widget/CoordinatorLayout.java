@@ -1,4 +1,4 @@
-// Stand-in for the design support library's CoordinatorLayout: t(View) tells the views that depend on a child that it changed.
+// Stand-in for the design support library's CoordinatorLayout: a FrameLayout whose t(View) only requests a new layout after a child changed.
 package android.support.design.widget;
 
 import android.content.Context;

@@ -1,18 +1,13 @@
-// Stand-in for the support library's DrawerLayout: a FrameLayout whose child with a start/end layout_gravity is the drawer, shown when opened, hidden when closed or when a touch lands beside it.
+// Stand-in for the support library's DrawerLayout: a FrameLayout whose child with a start/end layout_gravity is the drawer, shown when opened and hidden when closed.
 package android.support.v4.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
-
-    public DrawerLayout(Context context) {
-        this(context, null);
-    }
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,22 +37,6 @@ public class DrawerLayout extends FrameLayout {
         if (drawer != null) {
             drawer.setVisibility(View.GONE);
         }
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // A touch beside an open drawer closes it and goes no further.
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            for (int i = 0; i < getChildCount(); i++) {
-                View child = getChildAt(i);
-                if (isDrawer(child) && child.getVisibility() == View.VISIBLE
-                        && (ev.getX() < child.getLeft() || ev.getX() >= child.getRight())) {
-                    child.setVisibility(View.GONE);
-                    return true;
-                }
-            }
-        }
-        return super.onInterceptTouchEvent(ev);
     }
 
     private View findDrawer(int gravity) {
