@@ -49,7 +49,7 @@ public class StartTest {
 
     @AfterClass
     public static void restoreUrl() {
-        System.setProperty("adconfig.url", previousUrl);
+        if (previousUrl == null) System.clearProperty("adconfig.url"); else System.setProperty("adconfig.url", previousUrl);
     }
 
     private String nextStarted() {

@@ -3,8 +3,6 @@ package tech.lorrivel;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -30,23 +28,10 @@ public class AdContainerView extends FrameLayout {
         this.adListener = adListener;
     }
 
-    /** The listener hears onAdLoaded, or onAdFailedToLoad with the code from AdRequest.errorFor. */
+    /** A loaded view shows its placeholder; the listener hears onAdLoaded, or onAdFailedToLoad (see AdRequest.answer). */
     public void loadAd(AdRequest request) {
         final String unitId = adUnitId;
-        final int error = request.errorFor(unitId);
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (error == 0) {
-                showPlaceholder(unitId);
-            }
-            if (adListener == null) {
-                return;
-            }
-            if (error == 0) {
-                adListener.onAdLoaded();
-            } else {
-                adListener.onAdFailedToLoad(error);
-            }
-        }, request.delayFor(unitId));
+        request.answer(unitId, () -> adListener, () -> showPlaceholder(unitId));
     }
 
     private void showPlaceholder(String unitId) {

@@ -2,8 +2,6 @@
 package tech.lorrivel;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public class InterstitialAdView {
     private String adUnitId;
@@ -25,18 +23,8 @@ public class InterstitialAdView {
         this.adListener = adListener;
     }
 
-    /** The listener hears onAdLoaded, or onAdFailedToLoad with the code from AdRequest.errorFor. */
+    /** The listener hears onAdLoaded, or onAdFailedToLoad (see AdRequest.answer). */
     public void loadAd(AdRequest request) {
-        final int error = request.errorFor(adUnitId);
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (adListener == null) {
-                return;
-            }
-            if (error == 0) {
-                adListener.onAdLoaded();
-            } else {
-                adListener.onAdFailedToLoad(error);
-            }
-        }, request.delayFor(adUnitId));
+        request.answer(adUnitId, () -> adListener, () -> { });
     }
 }

@@ -3,8 +3,6 @@ package com.facebook.ads;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public class ac implements m {
     private final Context context;
@@ -22,19 +20,9 @@ public class ac implements m {
         this.listener = listener;
     }
 
-    /** Loads: the listener hears t(ad), or h(ad, error) for a failing id (see x.forPlacement). */
+    /** Loads: the listener hears t(ad), or h(ad, error) for a failing id (see x.answer); a destroyed ad hears nothing. */
     public void h() {
-        final x error = x.forPlacement(placementId);
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (destroyed || listener == null) {
-                return;
-            }
-            if (error == null) {
-                listener.t(this);
-            } else {
-                listener.h(this, error);
-            }
-        }, x.delayFor(placementId));
+        x.answer(this, placementId, () -> destroyed ? null : listener);
     }
 
     /** Shows a dialog reading "Ad <placement id>"; closing it tells the listener v(ad). */

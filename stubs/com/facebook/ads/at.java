@@ -2,8 +2,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import java.util.List;
@@ -19,19 +17,9 @@ public class at extends NativeAd {
         this.listener = listener;
     }
 
-    /** Loads: the listener hears t(ad), or h(ad, error) for a failing id (see x.forPlacement). */
+    /** Loads: the listener hears t(ad), or h(ad, error) for a failing id (see x.answer). */
     public void s() {
-        final x error = x.forPlacement(placementId);
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (listener == null) {
-                return;
-            }
-            if (error == null) {
-                listener.t(this);
-            } else {
-                listener.h(this, error);
-            }
-        }, x.delayFor(placementId));
+        x.answer(this, placementId, () -> listener);
     }
 
     /** Same as registerViewForInteraction. */

@@ -1,7 +1,11 @@
 // Stand-in for the Facebook Audience Network AdError (obfuscated "x"): the message of a failed load.
 package com.facebook.ads;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.Locale;
+import java.util.function.Supplier;
 
 public class x {
     private final String message;
@@ -16,10 +20,29 @@ public class x {
     }
 
     /**
+     * Answers a load of the ad on the main looper: the listener given at that time, if any, hears
+     * t(ad), or h(ad, error) for a failing id (see forPlacement).
+     */
+    static void answer(final m ad, String placementId, final Supplier<? extends az> listener) {
+        final x error = forPlacement(placementId);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            az heard = listener.get();
+            if (heard == null) {
+                return;
+            }
+            if (error == null) {
+                heard.t(ad);
+            } else {
+                heard.h(ad, error);
+            }
+        }, delayFor(placementId));
+    }
+
+    /**
      * The stand-in's answer to a load: an empty placement id, or one containing "fail", fails;
      * any other id loads.
      */
-    static x forPlacement(String placementId) {
+    private static x forPlacement(String placementId) {
         if (placementId == null || placementId.isEmpty()) {
             return new x("Invalid placement id");
         }
@@ -30,7 +53,7 @@ public class x {
     }
 
     /** An id containing "slow" answers after 20 s, later than any load timeout; others at once. */
-    static long delayFor(String placementId) {
+    private static long delayFor(String placementId) {
         return placementId != null && placementId.toLowerCase(Locale.ROOT).contains("slow") ? 20000L : 0L;
     }
 }
