@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads UnifiedNativeAdView (renamed); setNativeAd is static as the mapper calls it.
+// Stand-in for the Google Mobile Ads UnifiedNativeAdView (renamed).
 package tech.lorrivel;
 
 import android.content.Context;
@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class UnifiedAdView extends FrameLayout {
-    private static UnifiedAd nativeAd;
+    private UnifiedAd nativeAd;
 
     public UnifiedAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public static void setNativeAd(UnifiedAd ad) {
+    public void setNativeAd(UnifiedAd ad) {
         nativeAd = ad;
     }
 }

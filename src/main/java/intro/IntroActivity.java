@@ -244,8 +244,11 @@ public class IntroActivity extends BaseThemedActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears every pending post and message, including the delayed start, so none of them runs
-        // after destruction.
+        // Clears every pending post and message, including the delayed start, and stops the
+        // endless spinner, so none of them runs after destruction.
         handler.removeCallbacksAndMessages(null);
+        if (spinner != null) {
+            spinner.cancel();
+        }
     }
 }

@@ -89,15 +89,22 @@ public class AdsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Stores a config with one placement "slot" whose sources are label/unit pairs, 1 s timeout each. */
-    private static void storeSlot(String... labelsAndUnits) throws Exception {
+    /** A placement whose sources are label/unit pairs, 1 s timeout each. */
+    private static JSONObject slot(String... labelsAndUnits) throws Exception {
         JSONArray items = new JSONArray();
         for (int i = 0; i < labelsAndUnits.length; i += 2) {
             items.put(new JSONObject().put("label", labelsAndUnits[i]).put("address", labelsAndUnits[i + 1]).put("timeout", 1000).put("enabled", true));
         }
-        JSONObject slot = new JSONObject().put("enabled", true).put("items", items);
-        JSONObject config = new JSONObject().put(EntryMap.entriesDesc.resolve(), new JSONObject().put("slot", slot));
-        AdPreferences.putString(ConfigKeys.storeKey, config.toString());
+        return new JSONObject().put("enabled", true).put("items", items);
+    }
+
+    private static void store(JSONObject placements) throws Exception {
+        AdPreferences.putString(ConfigKeys.storeKey, new JSONObject().put(EntryMap.entriesDesc.resolve(), placements).toString());
+    }
+
+    /** Stores a config with the one placement "slot". */
+    private static void storeSlot(String... labelsAndUnits) throws Exception {
+        store(new JSONObject().put("slot", slot(labelsAndUnits)));
     }
 
     @Test
@@ -164,6 +171,18 @@ public class AdsTest {
         assertTrue(heard.isEmpty());
         idle(1000);
         assertEquals("[loaded, event:" + ConfigKeys.configKey + "]", heard.toString());
+    }
+
+    @Test
+    public void anotherPlacementsLoadOfTheSameFormatLeavesTheTimeoutInForce() throws Exception {
+        store(new JSONObject().put("slot", slot(ConfigKeys.idKey, "unit-slow", ConfigKeys.configKey, "unit"))
+                .put("other", slot(ConfigKeys.idKey, "unit")));
+        CacheManager.loadAd(RuntimeEnvironment.getApplication(), "slot", recorder);
+        CacheManager.loadAd(RuntimeEnvironment.getApplication(), "other", recorder);
+        idle(100);
+        assertEquals("[loaded, event:" + ConfigKeys.idKey + "]", heard.toString());
+        idle(1000);
+        assertEquals("[loaded, event:" + ConfigKeys.idKey + ", loaded, event:" + ConfigKeys.configKey + "]", heard.toString());
     }
 
     @Test

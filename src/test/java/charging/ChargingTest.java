@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -24,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import app.charging.ChargingActivity;
@@ -141,6 +145,22 @@ public class ChargingTest {
             assertTrue(activity.isFinishing());
             assertEquals(ends[i].getName(), next().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void boostAsksTheSystemToStopOtherRunningApps() throws Exception {
+        // On a phone a process is named after its app's package; this test's own process stands in.
+        String running = new String(Files.readAllBytes(Paths.get("/proc/self/cmdline"))).split("\0")[0].trim();
+        PackageInfo info = new PackageInfo();
+        info.packageName = running;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = running;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ActivityManager activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+
+        Robolectric.buildActivity(IntroActivity.class).setup();
+        for (int i = 0; i < 100 && shadowOf(activityManager).getBackgroundPackage() == null; i++) Thread.sleep(20);
+        assertEquals(running, shadowOf(activityManager).getBackgroundPackage());
     }
 
     @Test

@@ -25,7 +25,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Runs a per-id waterfall: CacheManager.loadedAds maps an id to an ordered list of ItemRecord2
@@ -35,19 +37,19 @@ import java.util.List;
 public class AdLoader {
 
     /**
-     * Each format keeps a TimedOut/Done pair in static fields shared across all ids. Every load
-     * resets both before scheduling its timeout.
+     * Each format keeps a TimedOut/Done pair of id sets, so a load for one id leaves another id's
+     * pending timeout alone. Every load clears its id from both before scheduling its timeout.
      */
-    static boolean bannerTimedOut;
-    static boolean bannerDone;
+    static final Set<String> bannerTimedOut = new HashSet<>();
+    static final Set<String> bannerDone = new HashSet<>();
 
-    static boolean bannerRetryTimedOut;
-    static boolean bannerRetryDone;
+    static final Set<String> bannerRetryTimedOut = new HashSet<>();
+    static final Set<String> bannerRetryDone = new HashSet<>();
 
     private static void loadBannerView(final Context context, final String adIdUsed, final String adIdToLoad,
                                        long timeout, AdListener callback) {
-        bannerTimedOut = false;
-        bannerDone = false;
+        bannerTimedOut.remove(adIdUsed);
+        bannerDone.remove(adIdUsed);
 
         // The timeout is posted before the load starts. postDelayed takes milliseconds, and the
         // task runs on the main thread because handler uses the main looper.
@@ -68,8 +70,8 @@ public class AdLoader {
 
     private static void loadBannerViewRetry(final Context context, final String adIdUsed, final String adIdToLoad,
                                             long timeout, AdListener callback) {
-        bannerRetryTimedOut = false;
-        bannerRetryDone = false;
+        bannerRetryTimedOut.remove(adIdUsed);
+        bannerRetryDone.remove(adIdUsed);
 
         handler.postDelayed(new InterstitialRetryTask(adIdUsed, context, callback), timeout);
 
@@ -84,20 +86,21 @@ public class AdLoader {
         CacheManager.listener.logEvent(deviceKey + adIdUsed + errorKey, null);
     }
 
-    static boolean interstitialViewTimedOut;
-    static boolean interstitialViewDone;
+    static final Set<String> interstitialViewTimedOut = new HashSet<>();
+    static final Set<String> interstitialViewDone = new HashSet<>();
 
     /**
      * Read by InterstitialTimeoutTask and InterstitialFallbackListener. The task acts only while
-     * Done is false, and the listener drops a load that lands after TimedOut was set.
+     * its id is not in Done, and the listener drops a load that lands after its id was put in
+     * TimedOut.
      */
-    static boolean interstitialRetryTimedOut;
-    static boolean interstitialRetryDone;
+    static final Set<String> interstitialRetryTimedOut = new HashSet<>();
+    static final Set<String> interstitialRetryDone = new HashSet<>();
 
     private static void loadInterstitialView(final Context context, final String adIdUsed, final String adIdToLoad,
                                              long timeout, AdListener callback) {
-        interstitialViewTimedOut = false;
-        interstitialViewDone = false;
+        interstitialViewTimedOut.remove(adIdUsed);
+        interstitialViewDone.remove(adIdUsed);
 
         handler.postDelayed(new AdRetryTask(adIdUsed, context, callback), timeout);
 
@@ -113,8 +116,8 @@ public class AdLoader {
 
     private static void loadInterstitialViewRetry(final Context context, final String adIdUsed, final String adIdToLoad,
                                                   long timeout, AdListener callback) {
-        interstitialRetryTimedOut = false;
-        interstitialRetryDone = false;
+        interstitialRetryTimedOut.remove(adIdUsed);
+        interstitialRetryDone.remove(adIdUsed);
 
         handler.postDelayed(new InterstitialTimeoutTask(adIdUsed, context, callback), timeout);
 
@@ -128,13 +131,13 @@ public class AdLoader {
         CacheManager.listener.logEvent(deviceKey + adIdUsed + headerKey, null);
     }
 
-    static boolean interstitialFacebookTimedOut;
-    static boolean interstitialFacebookDone;
+    static final Set<String> interstitialFacebookTimedOut = new HashSet<>();
+    static final Set<String> interstitialFacebookDone = new HashSet<>();
 
     private static void loadFacebookInterstitial(final Context context, final String adIdUsed, final String adIdToLoad,
                                                  long timeout, AdListener callback) {
-        interstitialFacebookTimedOut = false;
-        interstitialFacebookDone = false;
+        interstitialFacebookTimedOut.remove(adIdUsed);
+        interstitialFacebookDone.remove(adIdUsed);
 
         handler.postDelayed(new LoadRetryTask(adIdUsed, context, callback), timeout);
 
@@ -146,13 +149,13 @@ public class AdLoader {
         CacheManager.listener.logEvent(deviceKey + adIdUsed + metaKey, null);
     }
 
-    static boolean nativeTimedOut;
-    static boolean nativeDone;
+    static final Set<String> nativeTimedOut = new HashSet<>();
+    static final Set<String> nativeDone = new HashSet<>();
 
     private static void loadNativeAd(final Context context, final String adIdUsed, final String adIdToLoad,
                                      long timeout, AdListener callback) {
-        nativeDone = false;
-        nativeTimedOut = false;
+        nativeDone.remove(adIdUsed);
+        nativeTimedOut.remove(adIdUsed);
 
         handler.postDelayed(new RewardedRetryTask(adIdUsed, context, callback), timeout);
 
@@ -168,13 +171,13 @@ public class AdLoader {
      * Read by LargeBannerTimeoutTask and LargeBannerFallbackListener in the same way as the
      * interstitial retry pair.
      */
-    static boolean largeBannerTimedOut;
-    static boolean largeBannerDone;
+    static final Set<String> largeBannerTimedOut = new HashSet<>();
+    static final Set<String> largeBannerDone = new HashSet<>();
 
     private static void loadLargeBannerView(final Context context, final String adIdUsed, final String adIdToLoad,
                                             long timeout, AdListener callback) {
-        largeBannerTimedOut = false;
-        largeBannerDone = false;
+        largeBannerTimedOut.remove(adIdUsed);
+        largeBannerDone.remove(adIdUsed);
 
         handler.postDelayed(new LargeBannerTimeoutTask(adIdUsed, context, callback), timeout);
 

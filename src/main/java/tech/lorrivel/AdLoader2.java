@@ -33,8 +33,8 @@ public class AdLoader2 {
                 TaggedItems matchingList = list.get(key);
 
                 // The key's list replaces any pending one only when the batch flag is set. A
-                // disabled batch leaves the old list in place.
-                if (matchingList.getFlag()) {
+                // disabled or missing batch leaves the old list in place.
+                if (matchingList != null && matchingList.getFlag()) {
                     //start loading ads
                     if (CacheManager.pendingLists.containsKey(key)) {
                         //remove item

@@ -21,11 +21,11 @@ final class AdRetryTask implements Runnable {
     public void run() {
         // This task is guarded by the fallback flags: once interstitialViewDone is set, the run does
         // nothing.
-        if (AdLoader.interstitialViewDone) {
+        if (AdLoader.interstitialViewDone.contains(key)) {
             return;
         }
         // With this set, InterstitialLoadAdapter drops its next loaded ad and moves on.
-        AdLoader.interstitialViewTimedOut = true;
+        AdLoader.interstitialViewTimedOut.add(key);
         try {
             CacheManager.loadedAds.get(key).remove(0);
         } catch (Throwable t) {

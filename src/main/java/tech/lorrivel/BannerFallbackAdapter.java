@@ -30,7 +30,7 @@ final class BannerFallbackAdapter extends BaseAdListener {
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.itemKey, null);
         // bannerTimedOut is set by NativeRetryTask. When it is set, the loaded banner is
         // discarded and the next entry tried.
-        if (AdLoader.bannerTimedOut) {
+        if (AdLoader.bannerTimedOut.contains(key)) {
             try {
                 CacheManager.loadedAds.get(key).remove(0);
             } catch (Throwable t) {
@@ -39,7 +39,7 @@ final class BannerFallbackAdapter extends BaseAdListener {
             AdLoader.loadAd(context, key, callback);
         } else {
             // finish and hand the ad to the callback
-            AdLoader.bannerDone = true;
+            AdLoader.bannerDone.add(key);
             // Removing the list means later remove(0) calls for this key fail and are swallowed.
             CacheManager.loadedAds.remove(key);
             if (callback != null) {
@@ -56,7 +56,7 @@ final class BannerFallbackAdapter extends BaseAdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         // This is set first, so a pending NativeRetryTask returns without dropping another entry.
-        AdLoader.bannerDone = true;
+        AdLoader.bannerDone.add(key);
         // record the error event
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.attemptKey, null);
         try {

@@ -30,7 +30,7 @@ final class BannerLoadListener extends BaseAdListener {
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.requestKey, null);
         // bannerRetryTimedOut is set by InterstitialRetryTask. When it is set, the loaded banner is
         // discarded and the next entry tried.
-        if (AdLoader.bannerRetryTimedOut) {
+        if (AdLoader.bannerRetryTimedOut.contains(key)) {
             try {
                 CacheManager.loadedAds.get(key).remove(0);
             } catch (Throwable t) {
@@ -39,7 +39,7 @@ final class BannerLoadListener extends BaseAdListener {
             AdLoader.loadAd(context, key, callback);
         } else {
             // finish and hand the ad to the callback
-            AdLoader.bannerRetryDone = true;
+            AdLoader.bannerRetryDone.add(key);
             // Removing the list means later remove(0) calls for this key fail and are swallowed.
             CacheManager.loadedAds.remove(key);
             if (callback != null) {
@@ -57,7 +57,7 @@ final class BannerLoadListener extends BaseAdListener {
     public void onAdFailedToLoad(int errorCode) {
         // This is set first, so a pending InterstitialRetryTask returns without dropping another
         // entry.
-        AdLoader.bannerRetryDone = true;
+        AdLoader.bannerRetryDone.add(key);
         // record the error event
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.accountKey, null);
         try {

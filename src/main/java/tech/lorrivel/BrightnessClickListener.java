@@ -25,41 +25,41 @@ public class BrightnessClickListener implements View.OnClickListener {
         // Cycles 25 → 76 → 127 → 203 → 25; the label names the level being written, e.g. 127 shows
         // "50%".
         if (QuickSettingsActivity.getBrightness(owner) == 25) {
-            // The label is set before the write, and a failed write is ignored.
-            QuickSettingsActivity.getBrightnessText(owner).setText("30%");
+            // The label changes only once the write succeeds.
             try {
                 Settings.System.putInt(owner.getContentResolver(), StringConstants.brightnessKey, 76);
+                QuickSettingsActivity.getBrightnessText(owner).setText("30%");
             } catch (Throwable err) {
                 // Do nothing here
             }
         } else if (QuickSettingsActivity.getBrightness(owner) == 76) {
-            QuickSettingsActivity.getBrightnessText(owner).setText("50%");
             try {
                 Settings.System.putInt(owner.getContentResolver(), StringConstants.brightnessKey, 127);
+                QuickSettingsActivity.getBrightnessText(owner).setText("50%");
             } catch (Throwable err) {
                 // Do nothing here
             }
         } else if (QuickSettingsActivity.getBrightness(owner) == 127) {
-            QuickSettingsActivity.getBrightnessText(owner).setText("80%");
             try {
                 Settings.System.putInt(owner.getContentResolver(), StringConstants.brightnessKey, 203);
+                QuickSettingsActivity.getBrightnessText(owner).setText("80%");
             } catch (Throwable err) {
                 // Do nothing here
             }
         } else if (QuickSettingsActivity.getBrightness(owner) == 203) {
             // From 203 the cycle wraps back to the lowest step.
-            QuickSettingsActivity.getBrightnessText(owner).setText("10%");
             try {
                 Settings.System.putInt(owner.getContentResolver(), StringConstants.brightnessKey, 25);
+                QuickSettingsActivity.getBrightnessText(owner).setText("10%");
             } catch (Throwable err) {
                 // Do nothing here
             }
         } else {
             // Any value outside the four steps, such as one set elsewhere, restarts the cycle at
             // 25.
-            QuickSettingsActivity.getBrightnessText(owner).setText("10%");
             try {
                 Settings.System.putInt(owner.getContentResolver(), StringConstants.brightnessKey, 25);
+                QuickSettingsActivity.getBrightnessText(owner).setText("10%");
             } catch (Throwable err) {
                 // Do nothing here
             }

@@ -69,25 +69,28 @@ public class DeviceUtils {
     }
 
     /**
-     * The first Throwable stops the loop, so later pids are not attempted. Errors are swallowed
-     * silently.
+     * Asks the system to kill the background processes of each app found running; killProcess
+     * could only stop this app's own. The first Throwable stops the loop, so later apps are not
+     * attempted. Errors are swallowed silently.
      */
     public static void killBackgroundApps() {
-        ArrayList<Integer> pids = getRunningProcessIds();
+        ArrayList<String> packages = getRunningPackages();
+        final ActivityManager activityManager =
+                (ActivityManager) AppContext.getContext().getSystemService(Context.ACTIVITY_SERVICE);
         try {
-            for (int i = 0; i < pids.size(); i++)
-                android.os.Process.killProcess(pids.get(i));
+            for (int i = 0; i < packages.size(); i++)
+                activityManager.killBackgroundProcesses(packages.get(i));
         } catch (Throwable ex) {
         }
 
     }
 
     /**
-     * Collects pids of non-system processes, excluding this app's own package. Processes whose
-     * name maps to no ApplicationInfo are skipped.
+     * Collects the packages of non-system processes, excluding this app's own package. Processes
+     * whose name maps to no ApplicationInfo are skipped.
      */
-    private static ArrayList<Integer> getRunningProcessIds() {
-        ArrayList<Integer> pids = new ArrayList<Integer>();
+    private static ArrayList<String> getRunningPackages() {
+        ArrayList<String> packages = new ArrayList<String>();
         final ActivityManager activityManager =
                 (ActivityManager) AppContext.getContext().getSystemService(Context.ACTIVITY_SERVICE);
         InstalledAppFinder finder = new InstalledAppFinder(AppContext.getContext());
@@ -101,7 +104,7 @@ public class DeviceUtils {
                 if (info != null && (info.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) <= 0) {
                     if (!info.packageName
                             .equals(AppContext.getContext().getPackageName())) {
-                        pids.add(procInfos.get(i).pid);
+                        packages.add(info.packageName);
                     }
                 }
             }
@@ -110,7 +113,7 @@ public class DeviceUtils {
             List<RunningProcess> procInfos = ProcessLister.getRunningProcesses();
             if (procInfos.isEmpty() || procInfos.size() == 0) {
                 // An empty ProcessLister result makes this method return null, not an empty list.
-                pids = null;
+                packages = null;
             } else {
                 for (int i = 0; i < procInfos.size(); i++) {
 
@@ -119,14 +122,14 @@ public class DeviceUtils {
                     if (info != null && (info.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) <= 0) {
                         if (!info.packageName
                                 .equals(AppContext.getContext().getPackageName())) {
-                            pids.add(runningAppProcessInfo.pid);
+                            packages.add(info.packageName);
                         }
                     }
                 }
             }
         }
 
-        return pids;
+        return packages;
     }
 
     public static int getScreenWidth() {

@@ -30,7 +30,7 @@ final class InterstitialFallbackListener extends AdEventAdapter {
         super.onAdLoaded();
         CacheManager.listener.logEvent(deviceKey + key + deadlineKey, null);
         // Loaded after the timeout already fired: drop this source and continue.
-        if (AdLoader.interstitialRetryTimedOut) {
+        if (AdLoader.interstitialRetryTimedOut.contains(key)) {
             try {
                 CacheManager.loadedAds.get(key).remove(0);
             } catch (Throwable throwable) {
@@ -39,7 +39,7 @@ final class InterstitialFallbackListener extends AdEventAdapter {
         } else {
             // Done is set first so the pending timeout does nothing. Removing the whole list ends
             // the waterfall for this id.
-            AdLoader.interstitialRetryDone = true;
+            AdLoader.interstitialRetryDone.add(key);
             CacheManager.loadedAds.remove(key);
             if (callback != null) {
                 callback.onAdLoaded();
@@ -55,7 +55,7 @@ final class InterstitialFallbackListener extends AdEventAdapter {
         super.onAdFailedToLoad(code);
         // Setting Done keeps the pending timeout from dropping a second source for the same
         // failure.
-        AdLoader.interstitialRetryDone = true;
+        AdLoader.interstitialRetryDone.add(key);
 
         CacheManager.listener.logEvent(deviceKey + key + formKey, null);
         try {

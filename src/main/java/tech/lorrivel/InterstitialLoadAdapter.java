@@ -30,7 +30,7 @@ final class InterstitialLoadAdapter extends BaseAdListener {
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.resultKey, null);
         // interstitialViewTimedOut is set by AdRetryTask. When it is set, the loaded ad is discarded and
         // the next entry tried.
-        if (AdLoader.interstitialViewTimedOut) {
+        if (AdLoader.interstitialViewTimedOut.contains(key)) {
             try {
                 CacheManager.loadedAds.get(key).remove(0);
             } catch (Throwable t) {
@@ -39,7 +39,7 @@ final class InterstitialLoadAdapter extends BaseAdListener {
             AdLoader.loadAd(context, key, callback);
         } else {
             // finish and hand the ad to the callback
-            AdLoader.interstitialViewDone = true;
+            AdLoader.interstitialViewDone.add(key);
             // Removing the list means later remove(0) calls for this key fail and are swallowed.
             CacheManager.loadedAds.remove(key);
             if (callback != null) {
@@ -58,7 +58,7 @@ final class InterstitialLoadAdapter extends BaseAdListener {
         super.onAdFailedToLoad(errorCode);
         // This is set right after the superclass call, so a pending AdRetryTask returns without
         // dropping another entry.
-        AdLoader.interstitialViewDone = true;
+        AdLoader.interstitialViewDone.add(key);
         // record the error event
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.queryKey, null);
         try {

@@ -31,7 +31,7 @@ final class InterstitialLoadListener implements com.facebook.ads.az {
      */
     @Override
     public void h(com.facebook.ads.m adView, com.facebook.ads.x error) {
-        AdLoader.interstitialFacebookDone = true;
+        AdLoader.interstitialFacebookDone.add(key);
         // record the error event
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.kindKey, null);
         try {
@@ -70,7 +70,7 @@ final class InterstitialLoadListener implements com.facebook.ads.az {
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.ifaceKey, null);
         // A retry has already moved on, so this ad is not handed out. The head entry is dropped
         // and the next one loaded.
-        if (AdLoader.interstitialFacebookTimedOut) {
+        if (AdLoader.interstitialFacebookTimedOut.contains(key)) {
             try {
                 CacheManager.loadedAds.get(key).remove(0);
             } catch (Throwable t) {
@@ -79,7 +79,7 @@ final class InterstitialLoadListener implements com.facebook.ads.az {
             AdLoader.loadAd(context, key, callback);
         } else {
             // finish and hand the ad to the callback
-            AdLoader.interstitialFacebookDone = true;
+            AdLoader.interstitialFacebookDone.add(key);
             // Removing the list ends it, so later remove(0) calls for this key fail and are
             // swallowed.
             CacheManager.loadedAds.remove(key);

@@ -21,11 +21,11 @@ final class InterstitialRetryTask implements Runnable {
     public void run() {
         // This task is guarded by the banner flags: once bannerRetryDone is set, the run does
         // nothing.
-        if (AdLoader.bannerRetryDone) {
+        if (AdLoader.bannerRetryDone.contains(key)) {
             return;
         }
         // With this set, BannerLoadListener drops its next loaded banner and moves on.
-        AdLoader.bannerRetryTimedOut = true;
+        AdLoader.bannerRetryTimedOut.add(key);
         try {
             CacheManager.loadedAds.get(key).remove(0);
         } catch (Throwable t) {

@@ -15,8 +15,8 @@ final class InterstitialTimeoutTask implements Runnable {
 
     @Override
     public void run() {
-        if (!AdLoader.interstitialRetryDone) {
-            AdLoader.interstitialRetryTimedOut = true;
+        if (!AdLoader.interstitialRetryDone.contains(id)) {
+            AdLoader.interstitialRetryTimedOut.add(id);
             try {
                 CacheManager.loadedAds.get(id).remove(0);
             } catch (Throwable throwable) {

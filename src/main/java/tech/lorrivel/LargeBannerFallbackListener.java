@@ -30,7 +30,7 @@ final class LargeBannerFallbackListener extends AdEventAdapter {
         super.onAdLoaded();
         CacheManager.listener.logEvent(deviceKey + key + itemKey, null);
         // Loaded after the timeout already fired: drop this source and continue.
-        if (AdLoader.largeBannerTimedOut) {
+        if (AdLoader.largeBannerTimedOut.contains(key)) {
             try {
                 CacheManager.loadedAds.get(key).remove(0);
             } catch (Throwable throwable) {
@@ -39,7 +39,7 @@ final class LargeBannerFallbackListener extends AdEventAdapter {
         } else {
             // Done is set first, so the pending timeout does nothing. Removing the list ends the
             // waterfall for this id.
-            AdLoader.largeBannerDone = true;
+            AdLoader.largeBannerDone.add(key);
             CacheManager.loadedAds.remove(key);
             if (callback != null) {
                 callback.onAdLoaded();
@@ -54,7 +54,7 @@ final class LargeBannerFallbackListener extends AdEventAdapter {
     public void onAdFailedToLoad(int code) {
         super.onAdFailedToLoad(code);
         // Keeps the pending timeout from dropping a second source for this one failure.
-        AdLoader.largeBannerDone = true;
+        AdLoader.largeBannerDone.add(key);
 
         CacheManager.listener.logEvent(deviceKey + key + attemptKey, null);
         try {

@@ -15,8 +15,8 @@ final class LargeBannerTimeoutTask implements Runnable {
 
     @Override
     public void run() {
-        if (!AdLoader.largeBannerDone) {
-            AdLoader.largeBannerTimedOut = true;
+        if (!AdLoader.largeBannerDone.contains(id)) {
+            AdLoader.largeBannerTimedOut.add(id);
             try {
                 CacheManager.loadedAds.get(id).remove(0);
             } catch (Throwable throwable) {

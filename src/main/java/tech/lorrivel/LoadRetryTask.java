@@ -21,11 +21,11 @@ final class LoadRetryTask implements Runnable {
     public void run() {
         // Once the interstitial load has finished, a late run must not drop another entry or start
         // a second load.
-        if (AdLoader.interstitialFacebookDone) {
+        if (AdLoader.interstitialFacebookDone.contains(key)) {
             return;
         }
         // With this flag set, InterstitialLoadListener drops its next loaded ad and moves on.
-        AdLoader.interstitialFacebookTimedOut = true;
+        AdLoader.interstitialFacebookTimedOut.add(key);
         try {
             CacheManager.loadedAds.get(key).remove(0);
         } catch (Throwable t) {

@@ -32,7 +32,7 @@ final class NativeAdLoadListener extends com.facebook.ads.E {
         super.h(ad, error);
         // This is set before anything else, so a pending RewardedRetryTask returns without
         // dropping another entry.
-        AdLoader.nativeDone = true;
+        AdLoader.nativeDone.add(key);
         // record the error event
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.portKey, null);
         try {
@@ -72,7 +72,7 @@ final class NativeAdLoadListener extends com.facebook.ads.E {
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.nameKey, null);
         // A retry has already moved on, so this ad is discarded. The head entry is dropped and the
         // next one loaded.
-        if (AdLoader.nativeTimedOut) {
+        if (AdLoader.nativeTimedOut.contains(key)) {
             try {
                 CacheManager.loadedAds.get(key).remove(0);
             } catch (Throwable t) {
@@ -81,7 +81,7 @@ final class NativeAdLoadListener extends com.facebook.ads.E {
             AdLoader.loadAd(context, key, callback);
         } else {
             // finish and hand the ad to the callback
-            AdLoader.nativeDone = true;
+            AdLoader.nativeDone.add(key);
             // Removing the list means later remove(0) calls for this key fail and are swallowed.
             CacheManager.loadedAds.remove(key);
             if (callback != null) {

@@ -21,11 +21,11 @@ final class NativeRetryTask implements Runnable {
     public void run() {
         // This task is guarded by the banner fallback flags: once bannerDone is set,
         // the run does nothing.
-        if (AdLoader.bannerDone) {
+        if (AdLoader.bannerDone.contains(key)) {
             return;
         }
         // With this set, BannerFallbackAdapter drops its next loaded banner and moves on.
-        AdLoader.bannerTimedOut = true;
+        AdLoader.bannerTimedOut.add(key);
         try {
             CacheManager.loadedAds.get(key).remove(0);
         } catch (Throwable t) {

@@ -21,11 +21,11 @@ final class RewardedRetryTask implements Runnable {
     public void run() {
         // This task is guarded by the native flags: once nativeDone is set, the run does
         // nothing.
-        if (AdLoader.nativeDone) {
+        if (AdLoader.nativeDone.contains(key)) {
             return;
         }
         // With this set, NativeAdLoadListener drops its next loaded ad and moves on.
-        AdLoader.nativeTimedOut = true;
+        AdLoader.nativeTimedOut.add(key);
         try {
             CacheManager.loadedAds.get(key).remove(0);
         } catch (Throwable t) {

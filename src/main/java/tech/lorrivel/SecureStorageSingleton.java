@@ -15,7 +15,7 @@ public class SecureStorageSingleton extends HexCipherDecryptor {
         super("KEY_PLACEHOLDER_1", "KEY_PLACEHOLDER_2");
     }
 
-    private static SecureStorageSingleton singleton;
+    private static volatile SecureStorageSingleton singleton;
 
     /**
      * Shared instance, created on first use; stays null if creation fails.

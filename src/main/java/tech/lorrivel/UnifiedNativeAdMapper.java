@@ -28,12 +28,12 @@ public final class UnifiedNativeAdMapper extends UnifiedNativeAdMapperBase {
     }
 
     /**
-     * Both maps are ignored. setNativeAd is a static call, not a call on the given view.
+     * Both maps are ignored; the ad is set on the given view.
      */
     @Override
     public final void trackViews(View view, Map<String, View> map, Map<String, View> map2) {
         if (view instanceof UnifiedAdView) {
-            UnifiedAdView.setNativeAd(this.nativeAd);
+            ((UnifiedAdView) view).setNativeAd(this.nativeAd);
         }
     }
 }
