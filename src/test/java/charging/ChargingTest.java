@@ -75,6 +75,15 @@ public class ChargingTest {
         return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
+    /** Installs a non-system app with the given package name. */
+    private void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -128,11 +137,7 @@ public class ChargingTest {
     @Test
     public void boostFliesInInstalledAppIconsAndEndsOnTheScreenForThePowerState() {
         for (String name : new String[] {"maps", "mail", "notes"}) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = "com.example." + name;
-            info.applicationInfo = new ApplicationInfo();
-            info.applicationInfo.packageName = info.packageName;
-            shadowOf(app.getPackageManager()).installPackage(info);
+            install("com.example." + name);
         }
         Class<?>[] ends = {ChargeStatusActivity.class, BatteryInfoActivity.class};
         for (int i = 0; i < 2; i++) {
@@ -151,11 +156,7 @@ public class ChargingTest {
     public void boostAsksTheSystemToStopOtherRunningApps() throws Exception {
         // On a phone a process is named after its app's package; this test's own process stands in.
         String running = new String(Files.readAllBytes(Paths.get("/proc/self/cmdline"))).split("\0")[0].trim();
-        PackageInfo info = new PackageInfo();
-        info.packageName = running;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = running;
-        shadowOf(app.getPackageManager()).installPackage(info);
+        install(running);
         ActivityManager activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
 
         Robolectric.buildActivity(IntroActivity.class).setup();
