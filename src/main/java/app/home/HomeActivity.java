@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.facebook.ads.ac;
+import com.facebook.ads.InterstitialAd;
 import com.newbattery.chargerhelper.R;
 
 import tech.lorrivel.AdLoadedCallback;
@@ -210,7 +210,7 @@ public class HomeActivity extends BaseThemedActivity {
         // from the release is ignored so destruction always goes on.
         try {
             if (interstitialAd != null) {
-                interstitialAd.c();
+                interstitialAd.destroy();
             }
         } catch (Throwable ignored) {}
         super.onDestroy();
@@ -273,16 +273,16 @@ public class HomeActivity extends BaseThemedActivity {
         return activity.adContainer;
     }
 
-    private ac interstitialAd;
+    private InterstitialAd interstitialAd;
 
-    public static ac getInterstitialAd(HomeActivity activity) {
+    public static InterstitialAd getInterstitialAd(HomeActivity activity) {
         return activity.interstitialAd;
     }
 
     /**
      * Returns the ad it stores, so it can be used inside an expression.
      */
-    public static ac setInterstitialAd(HomeActivity activity, ac ad) {
+    public static InterstitialAd setInterstitialAd(HomeActivity activity, InterstitialAd ad) {
         activity.interstitialAd = ad;
         return ad;
     }

@@ -2,9 +2,9 @@ package tech.lorrivel;
 
 /**
  * Listener for a shown ad.
- * Records the event and forwards it on c(), forwards v() as a close to the callback.
+ * Records the event and forwards it on onAdClicked, forwards onInterstitialDismissed as a close to the callback.
  */
-final class AdCallbackListener implements com.facebook.ads.af {
+final class AdCallbackListener implements com.facebook.ads.InterstitialAdListener {
 
     final AdListener callback;
     final String key;
@@ -15,19 +15,19 @@ final class AdCallbackListener implements com.facebook.ads.af {
     }
 
     @Override
-    public void h(com.facebook.ads.m ad) {
+    public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
     }
 
     @Override
-    public void h(com.facebook.ads.m ad, com.facebook.ads.x error) {
+    public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
     }
 
     /**
-     * c() records under queueKey, the same suffix NativeAdLoadListener uses, then forwards a
+     * onAdClicked records under queueKey, the same suffix NativeAdLoadListener uses, then forwards a
      * click.
      */
     @Override
-    public void c(com.facebook.ads.m ad) {
+    public void onAdClicked(com.facebook.ads.Ad ad) {
         // record the event and forward it to the callback
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.queueKey, null);
         if (callback != null) {
@@ -36,14 +36,14 @@ final class AdCallbackListener implements com.facebook.ads.af {
     }
 
     @Override
-    public void t(com.facebook.ads.m ad) {
+    public void onAdLoaded(com.facebook.ads.Ad ad) {
     }
 
     /**
-     * v() is the only path here that reports onClosed. Every other callback is empty.
+     * onInterstitialDismissed is the only path here that reports onClosed. Every other callback is empty.
      */
     @Override
-    public void v(com.facebook.ads.m ad) {
+    public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
         // forward dismissal to caller
         if (callback != null) {
             callback.onClosed();
@@ -51,6 +51,6 @@ final class AdCallbackListener implements com.facebook.ads.af {
     }
 
     @Override
-    public void x(com.facebook.ads.m ad) {
+    public void onLoggingImpression(com.facebook.ads.Ad ad) {
     }
 }

@@ -1,13 +1,13 @@
 package tech.lorrivel;
 
 /**
- * Listener that records the event for the placement and notifies the callback on c().
+ * Listener that records the event for the placement and notifies the callback on onAdClicked.
  * All other events are ignored.
  */
-final class AdFallbackListener implements com.facebook.ads.az {
+final class AdFallbackListener implements com.facebook.ads.NativeAdListener {
 
     /**
-     * This is the middle of the event name built in c(), between deviceKey and linkKey.
+     * This is the middle of the event name built in onAdClicked, between deviceKey and linkKey.
      */
     final String placementId;
     final AdListener callback;
@@ -18,19 +18,19 @@ final class AdFallbackListener implements com.facebook.ads.az {
     }
 
     @Override
-    public void h(com.facebook.ads.m adView) {
+    public void onMediaDownloaded(com.facebook.ads.Ad adView) {
     }
 
     @Override
-    public void h(com.facebook.ads.m adView, com.facebook.ads.x error) {
+    public void onError(com.facebook.ads.Ad adView, com.facebook.ads.AdError error) {
     }
 
     /**
-     * Only c() does anything here. The event is recorded before the null check, so it is written
+     * Only onAdClicked does anything here. The event is recorded before the null check, so it is written
      * even when no callback was given.
      */
     @Override
-    public void c(com.facebook.ads.m adView) {
+    public void onAdClicked(com.facebook.ads.Ad adView) {
         // record the event and forward it to the callback
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + placementId + ConfigKeys.linkKey, null);
         if (callback != null) {
@@ -39,10 +39,10 @@ final class AdFallbackListener implements com.facebook.ads.az {
     }
 
     @Override
-    public void t(com.facebook.ads.m adView) {
+    public void onAdLoaded(com.facebook.ads.Ad adView) {
     }
 
     @Override
-    public void x(com.facebook.ads.m adView) {
+    public void onLoggingImpression(com.facebook.ads.Ad adView) {
     }
 }

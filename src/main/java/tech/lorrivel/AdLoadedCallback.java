@@ -1,6 +1,6 @@
 package tech.lorrivel;
 
-import com.facebook.ads.ac;
+import com.facebook.ads.InterstitialAd;
 
 import app.home.HomeActivity;
 
@@ -33,8 +33,8 @@ public class AdLoadedCallback implements AdListener {
     @Override
     public void onEvent(String eventName, String loc, Object object) {
         // Only the interstitial is kept; Home has no slot for the other formats.
-        if (object instanceof ac) {
-            HomeActivity.setInterstitialAd(host, (ac) object);
+        if (object instanceof InterstitialAd) {
+            HomeActivity.setInterstitialAd(host, (InterstitialAd) object);
             HomeActivity.setAdLoaded(host, true);
             // Shown at once while Home is in front; otherwise it stays kept and unshown.
             if (HomeActivity.isResumed(host) && HomeActivity.isAdLoaded(host)) {

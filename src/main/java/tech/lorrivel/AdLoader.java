@@ -141,10 +141,10 @@ public class AdLoader {
 
         handler.postDelayed(new LoadRetryTask(adIdUsed, context, callback), timeout);
 
-        final com.facebook.ads.at interstitialAd = new com.facebook.ads.at(context, adIdToLoad);
+        final com.facebook.ads.NativeAd interstitialAd = new com.facebook.ads.NativeAd(context, adIdToLoad);
 
-        interstitialAd.h(new InterstitialLoadListener(adIdUsed, callback, context, interstitialAd));
-        interstitialAd.s();
+        interstitialAd.setAdListener(new InterstitialLoadListener(adIdUsed, callback, context, interstitialAd));
+        interstitialAd.loadAd();
 
         CacheManager.listener.logEvent(deviceKey + adIdUsed + metaKey, null);
     }
@@ -159,10 +159,10 @@ public class AdLoader {
 
         handler.postDelayed(new RewardedRetryTask(adIdUsed, context, callback), timeout);
 
-        final com.facebook.ads.ac nativeAd = new com.facebook.ads.ac(context, adIdToLoad);
+        final com.facebook.ads.InterstitialAd nativeAd = new com.facebook.ads.InterstitialAd(context, adIdToLoad);
 
-        nativeAd.h(new NativeAdLoadListener(adIdUsed, callback, context, nativeAd));
-        nativeAd.h();
+        nativeAd.setAdListener(new NativeAdLoadListener(adIdUsed, callback, context, nativeAd));
+        nativeAd.loadAd();
 
         CacheManager.listener.logEvent(deviceKey + adIdUsed + nativeKey, null);
     }
@@ -456,8 +456,8 @@ public class AdLoader {
 
         CacheManager.loadedAds.remove(adIdUsed);
         CachedAd adData = CacheManager.cachedEntries.get(adIdUsed);
-        com.facebook.ads.at interstitialAd = (com.facebook.ads.at)adData.ad;
-        interstitialAd.h(new AdFallbackListener(adIdUsed, callback));
+        com.facebook.ads.NativeAd interstitialAd = (com.facebook.ads.NativeAd)adData.ad;
+        interstitialAd.setAdListener(new AdFallbackListener(adIdUsed, callback));
         if (callback != null) {
             callback.onAdLoaded();
         }
@@ -480,8 +480,8 @@ public class AdLoader {
 
         CacheManager.loadedAds.remove(adIdUsed);
         CachedAd nativeAdEntry = CacheManager.cachedEntries.get(adIdUsed);
-        com.facebook.ads.ac nativeAd = (com.facebook.ads.ac)nativeAdEntry.ad;
-        nativeAd.h(new AdCallbackListener(callback, adIdUsed));
+        com.facebook.ads.InterstitialAd nativeAd = (com.facebook.ads.InterstitialAd)nativeAdEntry.ad;
+        nativeAd.setAdListener(new AdCallbackListener(callback, adIdUsed));
 
         if (callback != null) {
             callback.onAdLoaded();

@@ -144,14 +144,14 @@ public class AdLoader2 {
      * that instance to cache it.
      */
     private static void loadInterstitial(Context context, String key, final String placementID) {
-        final com.facebook.ads.at rewardedInterstitial;
-        final com.facebook.ads.az rewardedInterstitialListener;
-        rewardedInterstitial = new com.facebook.ads.at(context, placementID);
+        final com.facebook.ads.NativeAd rewardedInterstitial;
+        final com.facebook.ads.NativeAdListener rewardedInterstitialListener;
+        rewardedInterstitial = new com.facebook.ads.NativeAd(context, placementID);
         rewardedInterstitialListener = new CachedRewardedListener(key, context, rewardedInterstitial);
 
         //set the listener and load the ad
-        rewardedInterstitial.h(rewardedInterstitialListener);
-        rewardedInterstitial.s();
+        rewardedInterstitial.setAdListener(rewardedInterstitialListener);
+        rewardedInterstitial.loadAd();
     }
 
     /**
@@ -194,14 +194,14 @@ public class AdLoader2 {
      * Used for appKey items. The listener keeps this instance to cache it.
      */
     private static void loadNativeAd(Context context, String key, final String placementID) {
-        final com.facebook.ads.ac nativeAd;
-        final com.facebook.ads.E nativeAdListener;
-        nativeAd = new com.facebook.ads.ac(context, placementID);
+        final com.facebook.ads.InterstitialAd nativeAd;
+        final com.facebook.ads.AbstractAdListener nativeAdListener;
+        nativeAd = new com.facebook.ads.InterstitialAd(context, placementID);
         nativeAdListener = new CachedNativeAdListener(key, context, nativeAd);
 
         //set the listener and load the ad
-        nativeAd.h(nativeAdListener);
-        nativeAd.h();
+        nativeAd.setAdListener(nativeAdListener);
+        nativeAd.loadAd();
     }
 
     /**

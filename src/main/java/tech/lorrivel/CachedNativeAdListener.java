@@ -4,28 +4,28 @@ import android.content.Context;
 
 /**
  * Listener for appKey ads from AdLoader2. Each callback calls the superclass first, and only the
- * two-argument h() and t() add handling.
+ * onError and onAdLoaded add handling.
  */
-final class CachedNativeAdListener extends com.facebook.ads.E {
+final class CachedNativeAdListener extends com.facebook.ads.AbstractAdListener {
 
     final Context context;
-    final com.facebook.ads.ac nativeAd;
+    final com.facebook.ads.InterstitialAd nativeAd;
     final String key;
 
-    CachedNativeAdListener(String key, Context context, com.facebook.ads.ac nativeAd) {
+    CachedNativeAdListener(String key, Context context, com.facebook.ads.InterstitialAd nativeAd) {
         this.key = key;
         this.nativeAd = nativeAd;
         this.context = context;
     }
 
     @Override
-    public void h(com.facebook.ads.m ad) {
-        super.h(ad);
+    public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
+        super.onInterstitialDisplayed(ad);
     }
 
     @Override
-    public void h(com.facebook.ads.m ad, com.facebook.ads.x adError) {
-        super.h(ad, adError);
+    public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+        super.onError(ad, adError);
         // If the list is already gone, the exception is swallowed and loadFromQueue finds no list
         // and stops.
         try {
@@ -40,13 +40,13 @@ final class CachedNativeAdListener extends com.facebook.ads.E {
     }
 
     @Override
-    public void c(com.facebook.ads.m ad) {
-        super.c(ad);
+    public void onAdClicked(com.facebook.ads.Ad ad) {
+        super.onAdClicked(ad);
     }
 
     @Override
-    public void t(com.facebook.ads.m ad) {
-        super.t(ad);
+    public void onAdLoaded(com.facebook.ads.Ad ad) {
+        super.onAdLoaded(ad);
         CachedAd item = new CachedAd();
         item.type = ConfigKeys.appKey;
         item.ad = nativeAd;
@@ -60,12 +60,12 @@ final class CachedNativeAdListener extends com.facebook.ads.E {
     }
 
     @Override
-    public void v(com.facebook.ads.m ad) {
-        super.v(ad);
+    public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
+        super.onInterstitialDismissed(ad);
     }
 
     @Override
-    public void x(com.facebook.ads.m ad) {
-        super.x(ad);
+    public void onLoggingImpression(com.facebook.ads.Ad ad) {
+        super.onLoggingImpression(ad);
     }
 }

@@ -3,28 +3,28 @@ package tech.lorrivel;
 import android.content.Context;
 
 /**
- * Listener for signatureKey ads from AdLoader2. Only the two-argument h() and t() act; the rest
+ * Listener for signatureKey ads from AdLoader2. Only onError and onAdLoaded act; the rest
  * are empty.
  */
-final class CachedRewardedListener implements com.facebook.ads.az {
+final class CachedRewardedListener implements com.facebook.ads.NativeAdListener {
 
     final Context context;
-    final com.facebook.ads.at rewardedAd;
+    final com.facebook.ads.NativeAd rewardedAd;
     final String key;
 
-    CachedRewardedListener(String key, Context context, com.facebook.ads.at rewardedAd) {
+    CachedRewardedListener(String key, Context context, com.facebook.ads.NativeAd rewardedAd) {
         this.key = key;
         this.rewardedAd = rewardedAd;
         this.context = context;
     }
 
     @Override
-    public void h(com.facebook.ads.m ad) {
+    public void onMediaDownloaded(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void h(com.facebook.ads.m ad, com.facebook.ads.x adError) {
+    public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
         // If the list is already gone, the exception is swallowed and loadFromQueue finds no list
         // and stops.
         try {
@@ -39,12 +39,12 @@ final class CachedRewardedListener implements com.facebook.ads.az {
     }
 
     @Override
-    public void c(com.facebook.ads.m ad) {
+    public void onAdClicked(com.facebook.ads.Ad ad) {
 
     }
 
     @Override
-    public void t(com.facebook.ads.m ad) {
+    public void onAdLoaded(com.facebook.ads.Ad ad) {
         CachedAd item = new CachedAd();
         item.type = ConfigKeys.signatureKey;
         item.ad = rewardedAd;
@@ -58,7 +58,7 @@ final class CachedRewardedListener implements com.facebook.ads.az {
     }
 
     @Override
-    public void x(com.facebook.ads.m ad) {
+    public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
     }
 

@@ -79,7 +79,7 @@ public class ChargeAdSlotCallback implements AdListener {
             // The native view is fully filled and registered before it is attached, so the layout
             // only receives a complete ad.
             NativeAd loaddedNativeAd = (NativeAd) object;
-            loaddedNativeAd.n();
+            loaddedNativeAd.unregisterView();
             BatteryActivity.getHiddenLayout(host).removeAllViews();
             LayoutInflater inflater = LayoutInflater.from(host);
             // Inflate the Ad view.
@@ -99,11 +99,11 @@ public class ChargeAdSlotCallback implements AdListener {
             TextView nativeAdSocialContext = adView.findViewById(R.id.gw);
             Button nativeAdCallToAction = adView.findViewById(R.id.gx);
             // Set the Text.
-            nativeAdTitle.setText(loaddedNativeAd.z());
-            nativeAdSocialContext.setText(loaddedNativeAd.b());
+            nativeAdTitle.setText(loaddedNativeAd.getAdvertiserName());
+            nativeAdSocialContext.setText(loaddedNativeAd.getAdBodyText());
             // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift.
-            nativeAdCallToAction.setVisibility(loaddedNativeAd.f() ? View.VISIBLE : View.INVISIBLE);
-            nativeAdCallToAction.setText(loaddedNativeAd.d());
+            nativeAdCallToAction.setVisibility(loaddedNativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            nativeAdCallToAction.setText(loaddedNativeAd.getAdCallToAction());
             // Register the title and CTA button as clickable views.
             List<View> clickableViews = new ArrayList<>();
             clickableViews.add(nativeAdTitle);

@@ -17,9 +17,9 @@ public class ConfigKeys {
     public static final String userKey = "banner_medium";
     /** LargeBannerAdView / MrecAdView. */
     public static final String configKey = "banner_large";
-    /** The native ad (com.facebook.ads.at). */
+    /** The native ad (com.facebook.ads.NativeAd). */
     public static final String signatureKey = "native";
-    /** The interstitial (com.facebook.ads.ac). */
+    /** The interstitial (com.facebook.ads.InterstitialAd). */
     public static final String appKey = "fb_interstitial";
     /** InterstitialAdView. */
     public static final String sessionKey = "interstitial";
@@ -60,7 +60,7 @@ public class ConfigKeys {
     public static final String kindKey = "_native_failed";
     public static final String linkKey = "_native_click";
 
-    // Interstitial ac (appKey).
+    // InterstitialAd (appKey).
     public static final String nativeKey = "_fb_interstitial_start";
     public static final String nameKey = "_fb_interstitial_loaded";
     public static final String portKey = "_fb_interstitial_failed";

@@ -7,14 +7,14 @@ import android.content.Context;
  * On error it moves on to the next entry, on load it hands the ad to the callback
  * unless a retry is already running.
  */
-final class InterstitialLoadListener implements com.facebook.ads.az {
+final class InterstitialLoadListener implements com.facebook.ads.NativeAdListener {
 
     final String key;
     final AdListener callback;
     final Context context;
-    final com.facebook.ads.at interstitialAd;
+    final com.facebook.ads.NativeAd interstitialAd;
 
-    InterstitialLoadListener(String key, AdListener callback, Context context, com.facebook.ads.at interstitialAd) {
+    InterstitialLoadListener(String key, AdListener callback, Context context, com.facebook.ads.NativeAd interstitialAd) {
         this.key = key;
         this.callback = callback;
         this.context = context;
@@ -22,7 +22,7 @@ final class InterstitialLoadListener implements com.facebook.ads.az {
     }
 
     @Override
-    public void h(com.facebook.ads.m adView) {
+    public void onMediaDownloaded(com.facebook.ads.Ad adView) {
     }
 
     /**
@@ -30,7 +30,7 @@ final class InterstitialLoadListener implements com.facebook.ads.az {
      * list.
      */
     @Override
-    public void h(com.facebook.ads.m adView, com.facebook.ads.x error) {
+    public void onError(com.facebook.ads.Ad adView, com.facebook.ads.AdError error) {
         AdLoader.interstitialFacebookDone.add(key);
         // record the error event
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.kindKey, null);
@@ -45,7 +45,7 @@ final class InterstitialLoadListener implements com.facebook.ads.az {
             // nothing is reported then.
             if (CacheManager.loadedAds.get(key).size() == 0) {
                 if (callback != null) {
-                    callback.onFailed(error.t());
+                    callback.onFailed(error.getErrorMessage());
                 }
             }
         } catch (Throwable t) {
@@ -56,7 +56,7 @@ final class InterstitialLoadListener implements com.facebook.ads.az {
     }
 
     @Override
-    public void c(com.facebook.ads.m adView) {
+    public void onAdClicked(com.facebook.ads.Ad adView) {
         // record the event and forward it to the callback
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.linkKey, null);
         if (callback != null) {
@@ -65,7 +65,7 @@ final class InterstitialLoadListener implements com.facebook.ads.az {
     }
 
     @Override
-    public void t(com.facebook.ads.m adView) {
+    public void onAdLoaded(com.facebook.ads.Ad adView) {
         // record the load event
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.ifaceKey, null);
         // A retry has already moved on, so this ad is not handed out. The head entry is dropped
@@ -87,7 +87,7 @@ final class InterstitialLoadListener implements com.facebook.ads.az {
                 callback.onLoaded();
             }
             if (callback != null) {
-                // The ad is tagged signatureKey, the label AdLoader2 uses for com.facebook.ads.at
+                // The ad is tagged signatureKey, the label AdLoader2 uses for com.facebook.ads.NativeAd
                 // ads.
                 callback.onAdReady(ConfigKeys.signatureKey, key, interstitialAd);
             }
@@ -95,6 +95,6 @@ final class InterstitialLoadListener implements com.facebook.ads.az {
     }
 
     @Override
-    public void x(com.facebook.ads.m adView) {
+    public void onLoggingImpression(com.facebook.ads.Ad adView) {
     }
 }

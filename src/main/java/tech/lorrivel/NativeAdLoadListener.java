@@ -7,14 +7,14 @@ import android.content.Context;
  * On error it moves on to the next entry, on load it hands the ad to the callback
  * unless a retry is already running.
  */
-final class NativeAdLoadListener extends com.facebook.ads.E {
+final class NativeAdLoadListener extends com.facebook.ads.AbstractAdListener {
 
     final String key;
     final AdListener callback;
     final Context context;
-    final com.facebook.ads.ac nativeAd;
+    final com.facebook.ads.InterstitialAd nativeAd;
 
-    NativeAdLoadListener(String key, AdListener callback, Context context, com.facebook.ads.ac nativeAd) {
+    NativeAdLoadListener(String key, AdListener callback, Context context, com.facebook.ads.InterstitialAd nativeAd) {
         this.key = key;
         this.callback = callback;
         this.context = context;
@@ -22,14 +22,14 @@ final class NativeAdLoadListener extends com.facebook.ads.E {
     }
 
     @Override
-    public void h(com.facebook.ads.m ad) {
+    public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
         // Every override calls the superclass first, then adds its own handling.
-        super.h(ad);
+        super.onInterstitialDisplayed(ad);
     }
 
     @Override
-    public void h(com.facebook.ads.m ad, com.facebook.ads.x error) {
-        super.h(ad, error);
+    public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
+        super.onError(ad, error);
         // This is set before anything else, so a pending RewardedRetryTask returns without
         // dropping another entry.
         AdLoader.nativeDone.add(key);
@@ -45,7 +45,7 @@ final class NativeAdLoadListener extends com.facebook.ads.E {
             // so nothing is reported then.
             if (CacheManager.loadedAds.get(key).size() == 0) {
                 if (callback != null) {
-                    callback.onFailed(error.t());
+                    callback.onFailed(error.getErrorMessage());
                 }
             }
         } catch (Throwable t) {
@@ -56,8 +56,8 @@ final class NativeAdLoadListener extends com.facebook.ads.E {
     }
 
     @Override
-    public void c(com.facebook.ads.m ad) {
-        super.c(ad);
+    public void onAdClicked(com.facebook.ads.Ad ad) {
+        super.onAdClicked(ad);
         // record the event and forward it to the callback
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.queueKey, null);
         if (callback != null) {
@@ -66,8 +66,8 @@ final class NativeAdLoadListener extends com.facebook.ads.E {
     }
 
     @Override
-    public void t(com.facebook.ads.m ad) {
-        super.t(ad);
+    public void onAdLoaded(com.facebook.ads.Ad ad) {
+        super.onAdLoaded(ad);
         // record the load event
         CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.nameKey, null);
         // A retry has already moved on, so this ad is discarded. The head entry is dropped and the
@@ -88,23 +88,23 @@ final class NativeAdLoadListener extends com.facebook.ads.E {
                 callback.onLoaded();
             }
             if (callback != null) {
-                // The ad is tagged appKey, the label AdLoader2 uses for com.facebook.ads.ac ads.
+                // The ad is tagged appKey, the label AdLoader2 uses for com.facebook.ads.InterstitialAd ads.
                 callback.onAdReady(ConfigKeys.appKey, key, nativeAd);
             }
         }
     }
 
     @Override
-    public void v(com.facebook.ads.m ad) {
-        super.v(ad);
-        // The close is forwarded only after the superclass has handled v().
+    public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
+        super.onInterstitialDismissed(ad);
+        // The close is forwarded only after the superclass has handled onInterstitialDismissed.
         if (callback != null) {
             callback.onClosed();
         }
     }
 
     @Override
-    public void x(com.facebook.ads.m ad) {
-        super.x(ad);
+    public void onLoggingImpression(com.facebook.ads.Ad ad) {
+        super.onLoggingImpression(ad);
     }
 }

@@ -78,9 +78,9 @@ public class SecondAdViewCallback implements AdListener {
             FeedbackActivity.getContactLayout(owner).addView(docView);
             CacheManager.listener.logEvent(StringConstants.adEventPrefix + id + StringConstants.impressionSuffix, null);
         } else if (provider.equals(StringConstants.nativeAdNetwork)) {
-            com.facebook.ads.at nativeView = (com.facebook.ads.at) adView;
+            com.facebook.ads.NativeAd nativeView = (com.facebook.ads.NativeAd) adView;
 
-            nativeView.n();
+            nativeView.unregisterView();
 
             FeedbackActivity.getContactLayout(owner).removeAllViews();
             // Inflated with no parent and added only after every field below is set.
@@ -88,7 +88,7 @@ public class SecondAdViewCallback implements AdListener {
 
             NativeAdLayout nativeAdLayout = (NativeAdLayout) adSubView.findViewById(com.newbattery.chargerhelper.R.id.gr);
             LinearLayout adChoicesContainer = (LinearLayout) adSubView.findViewById(com.newbattery.chargerhelper.R.id.gt);
-            com.facebook.ads.u adOptionsView = new com.facebook.ads.u(owner, nativeView, nativeAdLayout);
+            com.facebook.ads.AdOptionsView adOptionsView = new com.facebook.ads.AdOptionsView(owner, nativeView, nativeAdLayout);
             adChoicesContainer.removeAllViews();
             // Index 0 makes this the first child of the just-emptied container.
             adChoicesContainer.addView(adOptionsView, 0);
@@ -102,12 +102,12 @@ public class SecondAdViewCallback implements AdListener {
             Button nativeAdCallToAction = adSubView.findViewById(com.newbattery.chargerhelper.R.id.gx);
 
             // Set the Text.
-            nativeAdTitle.setText(nativeView.z());
-            nativeAdBody.setText(nativeView.b());
+            nativeAdTitle.setText(nativeView.getAdvertiserName());
+            nativeAdBody.setText(nativeView.getAdBodyText());
 
             // INVISIBLE keeps the button's space, so the layout stays put when it is hidden.
-            nativeAdCallToAction.setVisibility(nativeView.f() ? View.VISIBLE : View.INVISIBLE);
-            nativeAdCallToAction.setText(nativeView.d());
+            nativeAdCallToAction.setVisibility(nativeView.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            nativeAdCallToAction.setText(nativeView.getAdCallToAction());
 
             // Register the Title and CTA button to listen for clicks.
             List<View> clickableViews = new ArrayList<>();
@@ -115,7 +115,7 @@ public class SecondAdViewCallback implements AdListener {
             // Only title and button are clickable; the body text is not registered.
             clickableViews.add(nativeAdCallToAction);
 
-            nativeView.h(adSubView, nativeAdMedia, nativeAdIcon, clickableViews);
+            nativeView.registerViewForInteraction(adSubView, nativeAdMedia, nativeAdIcon, clickableViews);
 
             FeedbackActivity.getContactLayout(owner).addView(adSubView);
             CacheManager.listener.logEvent(StringConstants.adEventPrefix + id + StringConstants.nativeEventSuffix, null);

@@ -77,9 +77,9 @@ public class SettingsAdViewCallback implements AdListener {
             QuickSettingsActivity.getAdLayout(owner).addView(inMobiView);
             CacheManager.listener.logEvent(StringConstants.adEventPrefix + id + StringConstants.impressionSuffix, null);
         } else if (network.equals(StringConstants.nativeAdNetwork)) {
-            com.facebook.ads.at nativeView = (com.facebook.ads.at)adView;
+            com.facebook.ads.NativeAd nativeView = (com.facebook.ads.NativeAd)adView;
 
-            nativeView.n();
+            nativeView.unregisterView();
 
             QuickSettingsActivity.getAdLayout(owner).removeAllViews();
             // Inflated without a parent and added to the ad layout only once fully populated.
@@ -87,7 +87,7 @@ public class SettingsAdViewCallback implements AdListener {
 
             NativeAdLayout nativeAdLayout = (NativeAdLayout) adSubView.findViewById(com.newbattery.chargerhelper.R.id.gr);
             LinearLayout adChoicesContainer = (LinearLayout) adSubView.findViewById(com.newbattery.chargerhelper.R.id.gt);
-            com.facebook.ads.u adOptionsView = new com.facebook.ads.u(owner, nativeView, nativeAdLayout);
+            com.facebook.ads.AdOptionsView adOptionsView = new com.facebook.ads.AdOptionsView(owner, nativeView, nativeAdLayout);
             adChoicesContainer.removeAllViews();
             // Index 0 places this view first in the freshly cleared container.
             adChoicesContainer.addView(adOptionsView, 0);
@@ -101,12 +101,12 @@ public class SettingsAdViewCallback implements AdListener {
             Button nativeAdCallToAction = adSubView.findViewById(com.newbattery.chargerhelper.R.id.gx);
 
             // Set the Text.
-            nativeAdTitle.setText(nativeView.z());
-            nativeAdBody.setText(nativeView.b());
+            nativeAdTitle.setText(nativeView.getAdvertiserName());
+            nativeAdBody.setText(nativeView.getAdBodyText());
 
             // INVISIBLE rather than GONE, so hiding the button does not move the other views.
-            nativeAdCallToAction.setVisibility(nativeView.f() ? View.VISIBLE : View.INVISIBLE);
-            nativeAdCallToAction.setText(nativeView.d());
+            nativeAdCallToAction.setVisibility(nativeView.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            nativeAdCallToAction.setText(nativeView.getAdCallToAction());
 
             // Register the Title and CTA button to listen for clicks.
             List<View> clickableViews = new ArrayList<>();
@@ -114,7 +114,7 @@ public class SettingsAdViewCallback implements AdListener {
             // Only title and button take clicks; the body text is not registered.
             clickableViews.add(nativeAdCallToAction);
 
-            nativeView.h(adSubView, nativeAdMedia, nativeAdIcon, clickableViews);
+            nativeView.registerViewForInteraction(adSubView, nativeAdMedia, nativeAdIcon, clickableViews);
 
             QuickSettingsActivity.getAdLayout(owner).addView(adSubView);
             CacheManager.listener.logEvent(StringConstants.adEventPrefix + id + StringConstants.nativeEventSuffix, null);

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network AdError (obfuscated "x"): the message of a failed load.
+// Stand-in for the Facebook Audience Network AdError: the message of a failed load.
 package com.facebook.ads;
 
 import android.os.Handler;
@@ -7,33 +7,33 @@ import android.os.Looper;
 import java.util.Locale;
 import java.util.function.Supplier;
 
-public class x {
+public class AdError {
     private final String message;
 
-    public x(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 
     /** The error message. */
-    public String t() {
+    public String getErrorMessage() {
         return message;
     }
 
     /**
      * Answers a load of the ad on the main looper: the listener given at that time, if any, hears
-     * t(ad), or h(ad, error) for a failing id (see forPlacement).
+     * onAdLoaded, or onError for a failing id (see forPlacement).
      */
-    static void answer(final m ad, String placementId, final Supplier<? extends az> listener) {
-        final x error = forPlacement(placementId);
+    static void answer(final Ad ad, String placementId, final Supplier<? extends AdListener> listener) {
+        final AdError error = forPlacement(placementId);
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            az heard = listener.get();
+            AdListener heard = listener.get();
             if (heard == null) {
                 return;
             }
             if (error == null) {
-                heard.t(ad);
+                heard.onAdLoaded(ad);
             } else {
-                heard.h(ad, error);
+                heard.onError(ad, error);
             }
         }, delayFor(placementId));
     }
@@ -42,12 +42,12 @@ public class x {
      * The stand-in's answer to a load: an empty placement id, or one containing "fail", fails;
      * any other id loads.
      */
-    private static x forPlacement(String placementId) {
+    private static AdError forPlacement(String placementId) {
         if (placementId == null || placementId.isEmpty()) {
-            return new x("Invalid placement id");
+            return new AdError("Invalid placement id");
         }
         if (placementId.toLowerCase(Locale.ROOT).contains("fail")) {
-            return new x("No fill");
+            return new AdError("No fill");
         }
         return null;
     }
