@@ -56,8 +56,8 @@ public class AdConfigServer {
         entries.put(StringConstants.chargingAdKey, batch(item(ConfigKeys.signatureKey, "charging-native-fail"), item(ConfigKeys.signatureKey, "charging-native")));
         entries.put(StringConstants.feedbackAdKey, batch(item(ConfigKeys.configKey, "feedback-large-banner")));
         entries.put(StringConstants.statusAdKey, batch(item(ConfigKeys.idKey, "charge-status-banner")));
-        entries.put(StringConstants.constant33, batch(item(ConfigKeys.idKey, "battery-info-banner-fail"), item(ConfigKeys.userKey, "battery-info-banner")));
-        entries.put(StringConstants.constant34, batch(item(ConfigKeys.idKey, "quick-settings-banner")));
+        entries.put(StringConstants.batteryInfoAdKey, batch(item(ConfigKeys.idKey, "battery-info-banner-fail"), item(ConfigKeys.userKey, "battery-info-banner")));
+        entries.put(StringConstants.quickSettingsAdKey, batch(item(ConfigKeys.idKey, "quick-settings-banner")));
         entries.put(StringConstants.MODE_PAGE_KEY, batch(item(ConfigKeys.idKey, "power-mode-banner")));
         entries.put(StringConstants.AD_SLOT_KEY, batch(item(ConfigKeys.signatureKey, "share-native")));
         return new JSONObject().put(EntryMap.entriesDesc.resolve(), entries);

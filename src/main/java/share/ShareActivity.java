@@ -85,7 +85,7 @@ public class ShareActivity extends BaseThemedActivity {
             // The chooser is started with a new-task flag on the wrapped intent.
             sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             sendIntent.setAction(StringConstants.SHARE_ACTION);
-            sendIntent.setType(StringConstants.SHARE_TYPE);
+            sendIntent.setType(StringConstants.SHARE_MIME_TYPE);
             // The app name from R.string.b4 appears twice, and the text ends with the link prefix
             // plus this package name.
             sendIntent.putExtra(
@@ -99,7 +99,7 @@ public class ShareActivity extends BaseThemedActivity {
             startActivity(
                     Intent.createChooser(
                             sendIntent,
-                            StringConstants.CHOOSER_TITLE_PREFIX + " " + getResources().getString(R.string.b4)
+                            StringConstants.SHARE_CHOOSER_PREFIX + " " + getResources().getString(R.string.b4)
                     )
             );
         } catch (final Throwable t) {}

@@ -111,7 +111,7 @@ public class AdsTest {
     public void startStoresRemoteConfigForEveryScreen() throws Exception {
         String stored = storedConfig();
         for (String key : new String[] {StringConstants.HOME_AD_PLACEMENT, StringConstants.chargingAdKey, StringConstants.feedbackAdKey,
-                StringConstants.statusAdKey, StringConstants.constant33, StringConstants.constant34, StringConstants.MODE_PAGE_KEY, StringConstants.AD_SLOT_KEY}) {
+                StringConstants.statusAdKey, StringConstants.batteryInfoAdKey, StringConstants.quickSettingsAdKey, StringConstants.MODE_PAGE_KEY, StringConstants.AD_SLOT_KEY}) {
             assertTrue(key, stored.contains("\"" + key + "\""));
         }
     }

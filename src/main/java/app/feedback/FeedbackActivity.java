@@ -67,17 +67,17 @@ public class FeedbackActivity extends BaseThemedActivity {
         try {
             Intent intent = new Intent();
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setAction(StringConstants.shareAction);
-            intent.setType(StringConstants.shareMimeType);
+            intent.setAction(StringConstants.SHARE_ACTION);
+            intent.setType(StringConstants.SHARE_MIME_TYPE);
             // The app name (b4) appears twice. The package name is appended to the link prefix
             // without a space.
-            String shareText = StringConstants.shareTextPrefix + " " +
+            String shareText = StringConstants.SHARE_TEXT_PREFIX + " " +
                     getResources().getString(R.string.b4) + ", " +
-                    StringConstants.shareTextMiddle + " " +
+                    StringConstants.SHARE_TEXT_MIDDLE + " " +
                     getResources().getString(R.string.b4) + ". " +
-                    StringConstants.shareLinkPrefix + getPackageName();
-            intent.putExtra(StringConstants.shareTextExtra, shareText);
-            startActivity(Intent.createChooser(intent, StringConstants.shareChooserTitle + " " + getResources().getString(R.string.b4)));
+                    StringConstants.SHARE_LINK_PREFIX + getPackageName();
+            intent.putExtra(StringConstants.SHARE_EXTRA_KEY, shareText);
+            startActivity(Intent.createChooser(intent, StringConstants.SHARE_CHOOSER_PREFIX + " " + getResources().getString(R.string.b4)));
         } catch (Throwable ignored) {}
     }
 

@@ -85,9 +85,9 @@ public class BatteryInfoActivity extends BaseThemedActivity{
     }
     
     private void loadAd() {
-        CacheManager.loadAd(this, StringConstants.constant33, new ScreenAdSlotCallback(this));
+        CacheManager.loadAd(this, StringConstants.batteryInfoAdKey, new ScreenAdSlotCallback(this));
         // Evict runs right after load for the same key, in this order.
-        CacheManager.evict(this, StringConstants.constant33);
+        CacheManager.evict(this, StringConstants.batteryInfoAdKey);
 	}
 
 	private void setListeners() {
@@ -102,10 +102,10 @@ public class BatteryInfoActivity extends BaseThemedActivity{
         try {
             Intent intent = new Intent();
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setAction(StringConstants.constant62);
-            intent.setType(StringConstants.constant63);
-            intent.putExtra(StringConstants.constant64,  StringConstants.constant65+" " + getResources().getString(R.string.b4) + ", " + StringConstants.constant66+" " + getResources().getString(R.string.b4) + ". "+StringConstants.constant67 + getPackageName());
-            startActivity(Intent.createChooser(intent, StringConstants.constant68+" "+getResources().getString(R.string.b4)));
+            intent.setAction(StringConstants.SHARE_ACTION);
+            intent.setType(StringConstants.SHARE_MIME_TYPE);
+            intent.putExtra(StringConstants.SHARE_EXTRA_KEY,  StringConstants.SHARE_TEXT_PREFIX+" " + getResources().getString(R.string.b4) + ", " + StringConstants.SHARE_TEXT_MIDDLE+" " + getResources().getString(R.string.b4) + ". "+StringConstants.SHARE_LINK_PREFIX + getPackageName());
+            startActivity(Intent.createChooser(intent, StringConstants.SHARE_CHOOSER_PREFIX+" "+getResources().getString(R.string.b4)));
         } catch(Throwable e) { }
     }
     

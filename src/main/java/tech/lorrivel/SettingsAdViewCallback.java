@@ -55,28 +55,28 @@ public class SettingsAdViewCallback implements AdListener {
         QuickSettingsActivity.getAdLayout(owner).setVisibility(View.VISIBLE);
 
         // equals is called on network, so a null network throws here.
-        if (network.equals(StringConstants.hostViewNetwork)) {
+        if (network.equals(StringConstants.adTypeSmall)) {
             AdHostView fbAdView = (AdHostView)adView;
 
             // Emptied first so repeated events never stack ads in the layout.
             QuickSettingsActivity.getAdLayout(owner).removeAllViews();
             QuickSettingsActivity.getAdLayout(owner).addView(fbAdView);
-            // Event name is adEventPrefix + id + suffix: impressionSuffix for host and panel
-            // views, altEventSuffix for the alt host, nativeEventSuffix for native.
-            CacheManager.listener.logEvent(StringConstants.adEventPrefix + id + StringConstants.impressionSuffix, null);
-        } else if (network.equals(StringConstants.hostViewAltNetwork)) {
+            // Event name is eventPrefix + id + suffix: suffixShown for host and panel
+            // views, suffixShownMedium for the alt host, suffixShownNative for native.
+            CacheManager.listener.logEvent(StringConstants.eventPrefix + id + StringConstants.suffixShown, null);
+        } else if (network.equals(StringConstants.adTypeMedium)) {
             AdHostView rawAdView = (AdHostView)adView;
 
             QuickSettingsActivity.getAdLayout(owner).removeAllViews();
             QuickSettingsActivity.getAdLayout(owner).addView(rawAdView);
-            CacheManager.listener.logEvent(StringConstants.adEventPrefix + id + StringConstants.altEventSuffix, null);
-        } else if (network.equals(StringConstants.panelViewNetwork)) {
+            CacheManager.listener.logEvent(StringConstants.eventPrefix + id + StringConstants.suffixShownMedium, null);
+        } else if (network.equals(StringConstants.adTypeBig)) {
             AdPanelView inMobiView = (AdPanelView)adView;
 
             QuickSettingsActivity.getAdLayout(owner).removeAllViews();
             QuickSettingsActivity.getAdLayout(owner).addView(inMobiView);
-            CacheManager.listener.logEvent(StringConstants.adEventPrefix + id + StringConstants.impressionSuffix, null);
-        } else if (network.equals(StringConstants.nativeAdNetwork)) {
+            CacheManager.listener.logEvent(StringConstants.eventPrefix + id + StringConstants.suffixShown, null);
+        } else if (network.equals(StringConstants.adTypeNative)) {
             com.facebook.ads.NativeAd nativeView = (com.facebook.ads.NativeAd)adView;
 
             nativeView.unregisterView();
@@ -117,7 +117,7 @@ public class SettingsAdViewCallback implements AdListener {
             nativeView.registerViewForInteraction(adSubView, nativeAdMedia, nativeAdIcon, clickableViews);
 
             QuickSettingsActivity.getAdLayout(owner).addView(adSubView);
-            CacheManager.listener.logEvent(StringConstants.adEventPrefix + id + StringConstants.nativeEventSuffix, null);
+            CacheManager.listener.logEvent(StringConstants.eventPrefix + id + StringConstants.suffixShownNative, null);
         }
     }
 }

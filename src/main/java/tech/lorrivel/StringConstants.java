@@ -5,58 +5,32 @@ import android.os.BatteryManager;
 import android.provider.Settings;
 
 /**
- * Plain text used across the screens, receivers and ad callbacks. Names that carry the same
- * value are set from one another.
+ * Plain text used across the screens, receivers and ad callbacks.
  */
 public class StringConstants {
     // Text share (Home, Share, Feedback, battery info).
     public static final String SHARE_ACTION = Intent.ACTION_SEND;
-    public static final String shareAction = SHARE_ACTION;
-    public static final String constant62 = SHARE_ACTION;
-
     public static final String SHARE_MIME_TYPE = "text/plain";
-    public static final String SHARE_TYPE = SHARE_MIME_TYPE;
-    public static final String shareMimeType = SHARE_MIME_TYPE;
-    public static final String constant63 = SHARE_MIME_TYPE;
-
     public static final String SHARE_EXTRA_KEY = Intent.EXTRA_TEXT;
-    public static final String shareTextExtra = SHARE_EXTRA_KEY;
-    public static final String constant64 = SHARE_EXTRA_KEY;
 
     /** Share text: prefix + " " + app name + ", " + middle + " " + app name + ". " + link prefix + package. */
     public static final String SHARE_TEXT_PREFIX = "I charge my phone with";
-    public static final String shareTextPrefix = SHARE_TEXT_PREFIX;
-    public static final String constant65 = SHARE_TEXT_PREFIX;
-
     public static final String SHARE_TEXT_MIDDLE = "you can get";
-    public static final String shareTextMiddle = SHARE_TEXT_MIDDLE;
-    public static final String constant66 = SHARE_TEXT_MIDDLE;
 
     /** The package name is appended with no separator. */
     public static final String SHARE_LINK_PREFIX = "https://play.google.com/store/apps/details?id=";
-    public static final String shareLinkPrefix = SHARE_LINK_PREFIX;
-    public static final String constant67 = SHARE_LINK_PREFIX;
 
     /** Followed by " " + app name. */
     public static final String SHARE_CHOOSER_PREFIX = "Share";
-    public static final String CHOOSER_TITLE_PREFIX = SHARE_CHOOSER_PREFIX;
-    public static final String shareChooserTitle = SHARE_CHOOSER_PREFIX;
-    public static final String constant68 = SHARE_CHOOSER_PREFIX;
 
     // Settings.System keys written by the power modes and quick settings.
     public static final String brightnessKey = Settings.System.SCREEN_BRIGHTNESS;
-    public static final String BRIGHTNESS_SETTING = brightnessKey;
-    public static final String constant58 = brightnessKey;
 
     /** Screen-off timeout in milliseconds. */
     public static final String screenTimeoutKey = Settings.System.SCREEN_OFF_TIMEOUT;
-    public static final String SCREEN_TIMEOUT_SETTING = screenTimeoutKey;
-    public static final String constant81 = screenTimeoutKey;
 
     /** The 0/1 auto-rotate switch. */
     public static final String toggleSettingKey = Settings.System.ACCELEROMETER_ROTATION;
-    public static final String TOGGLE_SETTING = toggleSettingKey;
-    public static final String constant80 = toggleSettingKey;
 
     // Battery-changed broadcast.
     public static final String extraLevel = BatteryManager.EXTRA_LEVEL;
@@ -75,8 +49,8 @@ public class StringConstants {
     public static final String chargingAdKey = "charging";
     public static final String feedbackAdKey = "feedback";
     public static final String statusAdKey = "charge_status";
-    public static final String constant33 = "battery_info";
-    public static final String constant34 = "quick_settings";
+    public static final String batteryInfoAdKey = "battery_info";
+    public static final String quickSettingsAdKey = "quick_settings";
     public static final String MODE_PAGE_KEY = "power_mode";
     /** Shared by the share screen and the battery level popup. */
     public static final String AD_SLOT_KEY = "share_popup";
@@ -84,26 +58,18 @@ public class StringConstants {
     // Ad event labels, as AdLoader hands them to AdListener.onEvent.
     /** Banner view (AdKeys.modeKey). */
     public static final String adTypeSmall = ConfigKeys.idKey;
-    public static final String hostViewNetwork = adTypeSmall;
     /** Second banner view (AdKeys.userKey). */
     public static final String adTypeMedium = ConfigKeys.userKey;
-    public static final String hostViewAltNetwork = adTypeMedium;
     /** Large banner (AdKeys.configKey). */
     public static final String adTypeBig = ConfigKeys.configKey;
-    public static final String panelViewNetwork = adTypeBig;
     /** Native ad (AdKeys.signatureKey). */
     public static final String adTypeNative = ConfigKeys.signatureKey;
-    public static final String nativeAdNetwork = adTypeNative;
 
     // Analytics names: prefix + placement id + suffix.
     public static final String eventPrefix = ConfigKeys.deviceKey;
-    public static final String adEventPrefix = eventPrefix;
     public static final String suffixShown = "_shown";
-    public static final String impressionSuffix = suffixShown;
     public static final String suffixShownMedium = "_shown_medium";
-    public static final String altEventSuffix = suffixShownMedium;
     public static final String suffixShownNative = "_shown_native";
-    public static final String nativeEventSuffix = suffixShownNative;
 
     /** String extra with the boost screen's subtitle. */
     public static final String EXTRA_TITLE = "title";

@@ -178,11 +178,11 @@ public class PowerModeActivity extends BaseThemedActivity {
             try {
                 // Brightness steps down from 203 for other levels, to 127 for level 2, 76 for
                 // level 3 and 25 for level 5.
-                Settings.System.putInt(getContentResolver(), StringConstants.BRIGHTNESS_SETTING, 127);
+                Settings.System.putInt(getContentResolver(), StringConstants.brightnessKey, 127);
             } catch (Throwable ignore) {
             }
             try {
-                Settings.System.putInt(getContentResolver(), StringConstants.SCREEN_TIMEOUT_SETTING, 30000);
+                Settings.System.putInt(getContentResolver(), StringConstants.screenTimeoutKey, 30000);
             } catch (Throwable ignore) {
             }
             try {
@@ -202,17 +202,17 @@ public class PowerModeActivity extends BaseThemedActivity {
             } catch (Throwable ignore) {
             }
             try {
-                // TOGGLE_SETTING is 0 for levels 2, 3 and 5, and 1 only for other levels.
-                Settings.System.putInt(getContentResolver(), StringConstants.TOGGLE_SETTING, 0);
+                // toggleSettingKey is 0 for levels 2, 3 and 5, and 1 only for other levels.
+                Settings.System.putInt(getContentResolver(), StringConstants.toggleSettingKey, 0);
             } catch (Throwable ignore) {
             }
         } else if (level == 3) {
             try {
-                Settings.System.putInt(getContentResolver(), StringConstants.BRIGHTNESS_SETTING, 76);
+                Settings.System.putInt(getContentResolver(), StringConstants.brightnessKey, 76);
             } catch (Throwable ignore) {
             }
             try {
-                Settings.System.putInt(getContentResolver(), StringConstants.SCREEN_TIMEOUT_SETTING, 30000);
+                Settings.System.putInt(getContentResolver(), StringConstants.screenTimeoutKey, 30000);
             } catch (Throwable ignore) {
             }
             try {
@@ -228,16 +228,16 @@ public class PowerModeActivity extends BaseThemedActivity {
             } catch (Throwable ignore) {
             }
             try {
-                Settings.System.putInt(getContentResolver(), StringConstants.TOGGLE_SETTING, 0);
+                Settings.System.putInt(getContentResolver(), StringConstants.toggleSettingKey, 0);
             } catch (Throwable ignore) {
             }
         } else if (level == 5) {
             try {
-                Settings.System.putInt(getContentResolver(), StringConstants.BRIGHTNESS_SETTING, 25);
+                Settings.System.putInt(getContentResolver(), StringConstants.brightnessKey, 25);
             } catch (Throwable ignore) {
             }
             try {
-                Settings.System.putInt(getContentResolver(), StringConstants.SCREEN_TIMEOUT_SETTING, 15000);
+                Settings.System.putInt(getContentResolver(), StringConstants.screenTimeoutKey, 15000);
             } catch (Throwable ignore) {
             }
             try {
@@ -253,16 +253,16 @@ public class PowerModeActivity extends BaseThemedActivity {
             } catch (Throwable ignore) {
             }
             try {
-                Settings.System.putInt(getContentResolver(), StringConstants.TOGGLE_SETTING, 0);
+                Settings.System.putInt(getContentResolver(), StringConstants.toggleSettingKey, 0);
             } catch (Throwable ignore) {
             }
         } else {
             try {
-                Settings.System.putInt(getContentResolver(), StringConstants.BRIGHTNESS_SETTING, 203);
+                Settings.System.putInt(getContentResolver(), StringConstants.brightnessKey, 203);
             } catch (Throwable ignore) {
             }
             try {
-                Settings.System.putInt(getContentResolver(), StringConstants.SCREEN_TIMEOUT_SETTING, 60000);
+                Settings.System.putInt(getContentResolver(), StringConstants.screenTimeoutKey, 60000);
             } catch (Throwable ignore) {
             }
             try {
@@ -278,7 +278,7 @@ public class PowerModeActivity extends BaseThemedActivity {
             } catch (Throwable ignore) {
             }
             try {
-                Settings.System.putInt(getContentResolver(), StringConstants.TOGGLE_SETTING, 1);
+                Settings.System.putInt(getContentResolver(), StringConstants.toggleSettingKey, 1);
             } catch (Throwable ignore) {
             }
         }

@@ -147,21 +147,21 @@ public class QuickSettingsActivity extends BaseThemedActivity {
 			audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
 			brightness = Settings.System.getInt(getContentResolver(),
-					StringConstants.constant58);
+					StringConstants.brightnessKey);
 
 			airplaneMode = Settings.System.getInt(getContentResolver(),
-					StringConstants.constant80);
+					StringConstants.toggleSettingKey);
 			sleepTimeout = Settings.System.getInt(getContentResolver(),
-					StringConstants.constant81);
+					StringConstants.screenTimeoutKey);
 		} catch (Throwable error) {
 
 		}
 	}
 
 	private void loadAd() {
-		CacheManager.loadAd(this, StringConstants.constant34, new SettingsAdViewCallback(this));
+		CacheManager.loadAd(this, StringConstants.quickSettingsAdKey, new SettingsAdViewCallback(this));
 		// Evict runs right after load for the same key, in this order.
-		CacheManager.evict(this, StringConstants.constant34);
+		CacheManager.evict(this, StringConstants.quickSettingsAdKey);
 	}
 
     @Override
