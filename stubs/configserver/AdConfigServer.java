@@ -52,14 +52,14 @@ public class AdConfigServer {
      */
     static JSONObject config() throws Exception {
         JSONObject entries = new JSONObject();
-        entries.put(StringConstants.HOME_AD_PLACEMENT, batch(item(ConfigKeys.appKey, "home-interstitial")));
-        entries.put(StringConstants.chargingAdKey, batch(item(ConfigKeys.signatureKey, "charging-native-fail"), item(ConfigKeys.signatureKey, "charging-native")));
-        entries.put(StringConstants.feedbackAdKey, batch(item(ConfigKeys.configKey, "feedback-large-banner")));
-        entries.put(StringConstants.statusAdKey, batch(item(ConfigKeys.idKey, "charge-status-banner")));
-        entries.put(StringConstants.batteryInfoAdKey, batch(item(ConfigKeys.idKey, "battery-info-banner-fail"), item(ConfigKeys.userKey, "battery-info-banner")));
-        entries.put(StringConstants.quickSettingsAdKey, batch(item(ConfigKeys.idKey, "quick-settings-banner")));
-        entries.put(StringConstants.MODE_PAGE_KEY, batch(item(ConfigKeys.idKey, "power-mode-banner")));
-        entries.put(StringConstants.AD_SLOT_KEY, batch(item(ConfigKeys.signatureKey, "share-native")));
+        entries.put(StringConstants.HOME_AD_PLACEMENT, batch(item(ConfigKeys.TYPE_FB_INTERSTITIAL, "home-interstitial")));
+        entries.put(StringConstants.chargingAdKey, batch(item(ConfigKeys.TYPE_NATIVE, "charging-native-fail"), item(ConfigKeys.TYPE_NATIVE, "charging-native")));
+        entries.put(StringConstants.feedbackAdKey, batch(item(ConfigKeys.TYPE_BANNER_LARGE, "feedback-large-banner")));
+        entries.put(StringConstants.statusAdKey, batch(item(ConfigKeys.TYPE_BANNER, "charge-status-banner")));
+        entries.put(StringConstants.batteryInfoAdKey, batch(item(ConfigKeys.TYPE_BANNER, "battery-info-banner-fail"), item(ConfigKeys.TYPE_BANNER_MEDIUM, "battery-info-banner")));
+        entries.put(StringConstants.quickSettingsAdKey, batch(item(ConfigKeys.TYPE_BANNER, "quick-settings-banner")));
+        entries.put(StringConstants.MODE_PAGE_KEY, batch(item(ConfigKeys.TYPE_BANNER, "power-mode-banner")));
+        entries.put(StringConstants.AD_SLOT_KEY, batch(item(ConfigKeys.TYPE_NATIVE, "share-native")));
         return new JSONObject().put(EntryMap.entriesDesc.resolve(), entries);
     }
 

@@ -82,7 +82,7 @@ public class AdsTest {
     }
 
     private static String storedConfig() {
-        return AdPreferences.getString(ConfigKeys.storeKey, "");
+        return AdPreferences.getString(ConfigKeys.STORED_CONFIG_KEY, "");
     }
 
     private static void idle(long ms) {
@@ -99,7 +99,7 @@ public class AdsTest {
     }
 
     private static void store(JSONObject placements) throws Exception {
-        AdPreferences.putString(ConfigKeys.storeKey, new JSONObject().put(EntryMap.entriesDesc.resolve(), placements).toString());
+        AdPreferences.putString(ConfigKeys.STORED_CONFIG_KEY, new JSONObject().put(EntryMap.entriesDesc.resolve(), placements).toString());
     }
 
     /** Stores a config with the one placement "slot". */
@@ -148,7 +148,7 @@ public class AdsTest {
 
     @Test
     public void evictRefillsCacheForNextOpen() throws Exception {
-        storeSlot(ConfigKeys.userKey, "unit");
+        storeSlot(ConfigKeys.TYPE_BANNER_MEDIUM, "unit");
         CacheManager.evict(RuntimeEnvironment.getApplication(), "slot");
         idle(100);
         CachedAd cached = CacheManager.cachedEntries.get("slot");
@@ -159,39 +159,39 @@ public class AdsTest {
 
     @Test
     public void failingOrTimedOutSourceFallsThrough() throws Exception {
-        storeSlot(ConfigKeys.idKey, "unit-fail", ConfigKeys.userKey, "unit");
+        storeSlot(ConfigKeys.TYPE_BANNER, "unit-fail", ConfigKeys.TYPE_BANNER_MEDIUM, "unit");
         CacheManager.loadAd(RuntimeEnvironment.getApplication(), "slot", recorder);
         idle(100);
-        assertEquals("[loaded, event:" + ConfigKeys.userKey + "]", heard.toString());
+        assertEquals("[loaded, event:" + ConfigKeys.TYPE_BANNER_MEDIUM + "]", heard.toString());
 
         heard.clear();
-        storeSlot(ConfigKeys.idKey, "unit-slow", ConfigKeys.configKey, "unit");
+        storeSlot(ConfigKeys.TYPE_BANNER, "unit-slow", ConfigKeys.TYPE_BANNER_LARGE, "unit");
         CacheManager.loadAd(RuntimeEnvironment.getApplication(), "slot", recorder);
         idle(500);
         assertTrue(heard.isEmpty());
         idle(1000);
-        assertEquals("[loaded, event:" + ConfigKeys.configKey + "]", heard.toString());
+        assertEquals("[loaded, event:" + ConfigKeys.TYPE_BANNER_LARGE + "]", heard.toString());
     }
 
     @Test
     public void anotherPlacementsLoadOfTheSameFormatLeavesTheTimeoutInForce() throws Exception {
-        store(new JSONObject().put("slot", slot(ConfigKeys.idKey, "unit-slow", ConfigKeys.configKey, "unit"))
-                .put("other", slot(ConfigKeys.idKey, "unit")));
+        store(new JSONObject().put("slot", slot(ConfigKeys.TYPE_BANNER, "unit-slow", ConfigKeys.TYPE_BANNER_LARGE, "unit"))
+                .put("other", slot(ConfigKeys.TYPE_BANNER, "unit")));
         CacheManager.loadAd(RuntimeEnvironment.getApplication(), "slot", recorder);
         CacheManager.loadAd(RuntimeEnvironment.getApplication(), "other", recorder);
         idle(100);
-        assertEquals("[loaded, event:" + ConfigKeys.idKey + "]", heard.toString());
+        assertEquals("[loaded, event:" + ConfigKeys.TYPE_BANNER + "]", heard.toString());
         idle(1000);
-        assertEquals("[loaded, event:" + ConfigKeys.idKey + ", loaded, event:" + ConfigKeys.configKey + "]", heard.toString());
+        assertEquals("[loaded, event:" + ConfigKeys.TYPE_BANNER + ", loaded, event:" + ConfigKeys.TYPE_BANNER_LARGE + "]", heard.toString());
     }
 
     @Test
     public void cachedAdReusedUnder50MinutesElseReloaded() throws Exception {
-        storeSlot(ConfigKeys.idKey, "unit");
+        storeSlot(ConfigKeys.TYPE_BANNER, "unit");
         BannerAdView old = new BannerAdView(RuntimeEnvironment.getApplication());
         CachedAd cached = new CachedAd();
         cached.ad = old;
-        cached.type = ConfigKeys.idKey;
+        cached.type = ConfigKeys.TYPE_BANNER;
         cached.timestamp = System.currentTimeMillis() - 49 * 60000L;
         CacheManager.cachedEntries.put("slot", cached);
         CacheManager.loadAd(RuntimeEnvironment.getApplication(), "slot", recorder);
@@ -209,14 +209,14 @@ public class AdsTest {
 
     @Test
     public void missingPlacementOrConfigLeavesSlotHidden() throws Exception {
-        storeSlot(ConfigKeys.idKey, "unit");
+        storeSlot(ConfigKeys.TYPE_BANNER, "unit");
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
         idle(100);
         assertEquals(View.GONE, ShareActivity.getHiddenPanel(share).getVisibility());
 
         for (String config : new String[] {"", "not json"}) {
             heard.clear();
-            AdPreferences.putString(ConfigKeys.storeKey, config);
+            AdPreferences.putString(ConfigKeys.STORED_CONFIG_KEY, config);
             CacheManager.loadAd(RuntimeEnvironment.getApplication(), "slot", recorder);
             CacheManager.evict(RuntimeEnvironment.getApplication(), "slot");
             idle(100);

@@ -23,13 +23,13 @@ final class AdCallbackListener implements com.facebook.ads.InterstitialAdListene
     }
 
     /**
-     * onAdClicked records under queueKey, the same suffix NativeAdLoadListener uses, then forwards a
+     * onAdClicked records under FB_INTERSTITIAL_CLICK, the same suffix NativeAdLoadListener uses, then forwards a
      * click.
      */
     @Override
     public void onAdClicked(com.facebook.ads.Ad ad) {
         // record the event and forward it to the callback
-        CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.queueKey, null);
+        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.FB_INTERSTITIAL_CLICK, null);
         if (callback != null) {
             callback.onClicked();
         }

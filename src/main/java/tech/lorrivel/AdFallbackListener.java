@@ -7,7 +7,7 @@ package tech.lorrivel;
 final class AdFallbackListener implements com.facebook.ads.NativeAdListener {
 
     /**
-     * This is the middle of the event name built in onAdClicked, between deviceKey and linkKey.
+     * This is the middle of the event name built in onAdClicked, between EVENT_PREFIX and NATIVE_CLICK.
      */
     final String placementId;
     final AdListener callback;
@@ -32,7 +32,7 @@ final class AdFallbackListener implements com.facebook.ads.NativeAdListener {
     @Override
     public void onAdClicked(com.facebook.ads.Ad adView) {
         // record the event and forward it to the callback
-        CacheManager.listener.onEvent(ConfigKeys.deviceKey + placementId + ConfigKeys.linkKey, null);
+        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + placementId + ConfigKeys.NATIVE_CLICK, null);
         if (callback != null) {
             callback.onClicked();
         }

@@ -1,25 +1,25 @@
 package tech.lorrivel;
 
-import static tech.lorrivel.AdKeys.appKey;
-import static tech.lorrivel.AdKeys.callbackKey;
-import static tech.lorrivel.AdKeys.configKey;
-import static tech.lorrivel.AdKeys.deadlineKey;
-import static tech.lorrivel.AdKeys.deviceKey;
-import static tech.lorrivel.AdKeys.errorKey;
-import static tech.lorrivel.AdKeys.groupKey;
-import static tech.lorrivel.AdKeys.headerKey;
-import static tech.lorrivel.AdKeys.ifaceKey;
-import static tech.lorrivel.AdKeys.itemKey;
-import static tech.lorrivel.AdKeys.metaKey;
-import static tech.lorrivel.AdKeys.modeKey;
-import static tech.lorrivel.AdKeys.nameKey;
-import static tech.lorrivel.AdKeys.nativeKey;
-import static tech.lorrivel.AdKeys.nonceKey;
-import static tech.lorrivel.AdKeys.recordKey;
-import static tech.lorrivel.AdKeys.resultKey;
-import static tech.lorrivel.AdKeys.sessionKey;
-import static tech.lorrivel.AdKeys.signatureKey;
-import static tech.lorrivel.AdKeys.userKey;
+import static tech.lorrivel.ConfigKeys.TYPE_FB_INTERSTITIAL;
+import static tech.lorrivel.ConfigKeys.VIEW_START;
+import static tech.lorrivel.ConfigKeys.TYPE_BANNER_LARGE;
+import static tech.lorrivel.ConfigKeys.INTERSTITIAL_RETRY_LOADED;
+import static tech.lorrivel.ConfigKeys.EVENT_PREFIX;
+import static tech.lorrivel.ConfigKeys.BANNER_START;
+import static tech.lorrivel.ConfigKeys.INTERSTITIAL_START;
+import static tech.lorrivel.ConfigKeys.INTERSTITIAL_RETRY_START;
+import static tech.lorrivel.ConfigKeys.NATIVE_LOADED;
+import static tech.lorrivel.ConfigKeys.VIEW_LOADED;
+import static tech.lorrivel.ConfigKeys.NATIVE_START;
+import static tech.lorrivel.ConfigKeys.TYPE_BANNER;
+import static tech.lorrivel.ConfigKeys.FB_INTERSTITIAL_LOADED;
+import static tech.lorrivel.ConfigKeys.FB_INTERSTITIAL_START;
+import static tech.lorrivel.ConfigKeys.TYPE_INTERSTITIAL_RETRY;
+import static tech.lorrivel.ConfigKeys.BANNER_LOADED;
+import static tech.lorrivel.ConfigKeys.INTERSTITIAL_LOADED;
+import static tech.lorrivel.ConfigKeys.TYPE_INTERSTITIAL;
+import static tech.lorrivel.ConfigKeys.TYPE_NATIVE;
+import static tech.lorrivel.ConfigKeys.TYPE_BANNER_MEDIUM;
 
 import android.content.Context;
 import android.os.Handler;
@@ -63,9 +63,9 @@ public class AdLoader {
         AdRequest adRequest2 = new AdRequestBuilder().build();
         adView.loadAd(adRequest2);
 
-        // Start events are logged as deviceKey + id + suffix. loadLargeBannerView uses this same
-        // callbackKey suffix, so the two loads log identical keys.
-        CacheManager.listener.logEvent(deviceKey + adIdUsed + callbackKey, null);
+        // Start events are logged as EVENT_PREFIX + id + suffix. loadLargeBannerView uses this same
+        // VIEW_START suffix, so the two loads log identical keys.
+        CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + VIEW_START, null);
     }
 
     private static void loadBannerViewRetry(final Context context, final String adIdUsed, final String adIdToLoad,
@@ -83,7 +83,7 @@ public class AdLoader {
         AdRequest adRequest2 = new AdRequestBuilder().build();
         adView.loadAd(adRequest2);
 
-        CacheManager.listener.logEvent(deviceKey + adIdUsed + errorKey, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + BANNER_START, null);
     }
 
     static final Set<String> interstitialViewTimedOut = new HashSet<>();
@@ -111,7 +111,7 @@ public class AdLoader {
         AdRequest adRequest = new AdRequestBuilder().build();
         interstitialView.loadAd(adRequest);
 
-        CacheManager.listener.logEvent(deviceKey + adIdUsed + groupKey, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + INTERSTITIAL_START, null);
     }
 
     private static void loadInterstitialViewRetry(final Context context, final String adIdUsed, final String adIdToLoad,
@@ -128,7 +128,7 @@ public class AdLoader {
         AdRequest adRequest = new AdRequestBuilder().build();
         interstitialView.loadAd(adRequest);
 
-        CacheManager.listener.logEvent(deviceKey + adIdUsed + headerKey, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + INTERSTITIAL_RETRY_START, null);
     }
 
     static final Set<String> interstitialFacebookTimedOut = new HashSet<>();
@@ -146,7 +146,7 @@ public class AdLoader {
         interstitialAd.setAdListener(new InterstitialLoadListener(adIdUsed, callback, context, interstitialAd));
         interstitialAd.loadAd();
 
-        CacheManager.listener.logEvent(deviceKey + adIdUsed + metaKey, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + NATIVE_START, null);
     }
 
     static final Set<String> nativeTimedOut = new HashSet<>();
@@ -164,7 +164,7 @@ public class AdLoader {
         nativeAd.setAdListener(new NativeAdLoadListener(adIdUsed, callback, context, nativeAd));
         nativeAd.loadAd();
 
-        CacheManager.listener.logEvent(deviceKey + adIdUsed + nativeKey, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + FB_INTERSTITIAL_START, null);
     }
 
     /**
@@ -190,7 +190,7 @@ public class AdLoader {
         AdRequest adRequest3 = new AdRequestBuilder().build();
         bannerAd.loadAd(adRequest3);
 
-        CacheManager.listener.logEvent(deviceKey + adIdUsed + callbackKey, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + VIEW_START, null);
     }
 
     /**
@@ -226,8 +226,8 @@ public class AdLoader {
             // left in place and a fresh load starts.
             CachedAd cachedData = CacheManager.cachedEntries.get(adIdUsed);
             // A cached ad of the same type is reused while it is younger than 50 minutes.
-            if (currentProp.getLabel().equals(modeKey)) {
-                if (cached && cachedData != null && cachedData.type.equals(modeKey)) {
+            if (currentProp.getLabel().equals(TYPE_BANNER)) {
+                if (cached && cachedData != null && cachedData.type.equals(TYPE_BANNER)) {
                     // 3000000L ms = 50 × 60 × 1000. An entry exactly 50 minutes old counts as
                     // expired.
                     if (System.currentTimeMillis() - cachedData.timestamp < 3000000L) {
@@ -243,8 +243,8 @@ public class AdLoader {
                 } else {
                     loadBannerViewRetry(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
                 }
-            } else if (currentProp.getLabel().equals(sessionKey)) {
-                if (cached && cachedData != null && cachedData.type.equals(sessionKey)) {
+            } else if (currentProp.getLabel().equals(TYPE_INTERSTITIAL)) {
+                if (cached && cachedData != null && cachedData.type.equals(TYPE_INTERSTITIAL)) {
                     if (System.currentTimeMillis() - cachedData.timestamp < 3000000L) {
                         showInterstitial(context, adIdUsed, callback);
                     } else {
@@ -254,8 +254,8 @@ public class AdLoader {
                 } else {
                     loadInterstitialView(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
                 }
-            } else if (currentProp.getLabel().equals(userKey)) {
-                if (cached && cachedData != null && cachedData.type.equals(userKey)) {
+            } else if (currentProp.getLabel().equals(TYPE_BANNER_MEDIUM)) {
+                if (cached && cachedData != null && cachedData.type.equals(TYPE_BANNER_MEDIUM)) {
                     if (System.currentTimeMillis() - cachedData.timestamp < 3000000L) {
                         showBannerView(context, adIdUsed, callback);
                     } else {
@@ -265,8 +265,8 @@ public class AdLoader {
                 } else {
                     loadBannerView(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
                 }
-            } else if (currentProp.getLabel().equals(nonceKey)) {
-                if (cached && cachedData != null && cachedData.type.equals(nonceKey)) {
+            } else if (currentProp.getLabel().equals(TYPE_INTERSTITIAL_RETRY)) {
+                if (cached && cachedData != null && cachedData.type.equals(TYPE_INTERSTITIAL_RETRY)) {
                     if (System.currentTimeMillis() - cachedData.timestamp < 3000000L) {
                         showInterstitialView(context, adIdUsed, callback);
                     } else {
@@ -276,8 +276,8 @@ public class AdLoader {
                 } else {
                     loadInterstitialViewRetry(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
                 }
-            } else if (currentProp.getLabel().equals(configKey)) {
-                if (cached && cachedData != null && cachedData.type.equals(configKey)) {
+            } else if (currentProp.getLabel().equals(TYPE_BANNER_LARGE)) {
+                if (cached && cachedData != null && cachedData.type.equals(TYPE_BANNER_LARGE)) {
                     if (System.currentTimeMillis() - cachedData.timestamp < 3000000L) {
                         showLargeBanner(context, adIdUsed, callback);
                     } else {
@@ -287,8 +287,8 @@ public class AdLoader {
                 } else {
                     loadLargeBannerView(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
                 }
-            } else if (currentProp.getLabel().equals(signatureKey)) {
-                if (cached && cachedData != null && cachedData.type.equals(signatureKey)) {
+            } else if (currentProp.getLabel().equals(TYPE_NATIVE)) {
+                if (cached && cachedData != null && cachedData.type.equals(TYPE_NATIVE)) {
                     if (System.currentTimeMillis() - cachedData.timestamp < 3000000L) {
                         showFacebookInterstitial(context, adIdUsed, callback);
                     } else {
@@ -298,8 +298,8 @@ public class AdLoader {
                 } else {
                     loadFacebookInterstitial(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
                 }
-            } else if (currentProp.getLabel().equals(appKey)) {
-                if (cached && cachedData != null && cachedData.type.equals(appKey)) {
+            } else if (currentProp.getLabel().equals(TYPE_FB_INTERSTITIAL)) {
+                if (cached && cachedData != null && cachedData.type.equals(TYPE_FB_INTERSTITIAL)) {
                     if (System.currentTimeMillis() - cachedData.timestamp < 3000000L) {
                         showNativeAd(context, adIdUsed, callback);
                     } else {
@@ -325,10 +325,10 @@ public class AdLoader {
     private static void showBanner(Context context, String adIdUsed, AdListener callback) {
         AdLog.trace(84584, 7, 454);
 
-        // Logs the same start suffix as loadBannerViewRetry, then recordKey, so the cached path
+        // Logs the same start suffix as loadBannerViewRetry, then BANNER_LOADED, so the cached path
         // also emits a start event.
-        CacheManager.listener.logEvent(deviceKey + adIdUsed + errorKey, null);
-        CacheManager.listener.logEvent(deviceKey + adIdUsed + recordKey, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + BANNER_START, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + BANNER_LOADED, null);
 
         CacheManager.loadedAds.remove(adIdUsed);
         CachedAd bannerEntry = CacheManager.cachedEntries.get(adIdUsed);
@@ -342,21 +342,21 @@ public class AdLoader {
         }
         // With a null callback nothing is delivered, and the cache entry stays for a later call.
         if (callback != null) {
-            callback.onEvent(modeKey, adIdUsed, adInstance);
+            callback.onEvent(TYPE_BANNER, adIdUsed, adInstance);
             CacheManager.cachedEntries.remove(adIdUsed);
         }
     }
 
     /**
-     * Same flow as showBanner for nonceKey entries, which must hold an InterstitialAdView.
+     * Same flow as showBanner for TYPE_INTERSTITIAL_RETRY entries, which must hold an InterstitialAdView.
      */
     private static void showInterstitialView(Context context, String adIdUsed, AdListener callback) {
         AdLog.trace(45, 7, 54);
 
-        CacheManager.listener.logEvent(deviceKey + adIdUsed + headerKey, null);
-        // InterstitialFallbackListener also logs deadlineKey on a fresh load, so both paths end
+        CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + INTERSTITIAL_RETRY_START, null);
+        // InterstitialFallbackListener also logs INTERSTITIAL_RETRY_LOADED on a fresh load, so both paths end
         // with the same pair of events.
-        CacheManager.listener.logEvent(deviceKey + adIdUsed + deadlineKey, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + INTERSTITIAL_RETRY_LOADED, null);
 
         CacheManager.loadedAds.remove(adIdUsed);
         CachedAd adEntry = CacheManager.cachedEntries.get(adIdUsed);
@@ -367,20 +367,20 @@ public class AdLoader {
             callback.onAdLoaded();
         }
         if (callback != null) {
-            callback.onEvent(nonceKey, adIdUsed, adInstance);
+            callback.onEvent(TYPE_INTERSTITIAL_RETRY, adIdUsed, adInstance);
             CacheManager.cachedEntries.remove(adIdUsed);
         }
     }
 
     /**
-     * Same flow for userKey entries holding a BannerAdView. It logs exactly the keys
+     * Same flow for TYPE_BANNER_MEDIUM entries holding a BannerAdView. It logs exactly the keys
      * showLargeBanner logs.
      */
     private static void showBannerView(Context context, String adIdUsed, AdListener callback) {
         AdLog.trace(545, 7, 454);
 
-        CacheManager.listener.logEvent(deviceKey + adIdUsed + callbackKey, null);
-        CacheManager.listener.logEvent(deviceKey + adIdUsed + itemKey, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + VIEW_START, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + VIEW_LOADED, null);
 
         CacheManager.loadedAds.remove(adIdUsed);
         CachedAd interstitialAdEntry = CacheManager.cachedEntries.get(adIdUsed);
@@ -391,20 +391,20 @@ public class AdLoader {
             callback.onAdLoaded();
         }
         if (callback != null) {
-            callback.onEvent(userKey, adIdUsed, adInstance);
+            callback.onEvent(TYPE_BANNER_MEDIUM, adIdUsed, adInstance);
             CacheManager.cachedEntries.remove(adIdUsed);
         }
     }
 
     /**
-     * Same flow for configKey entries, which must hold a LargeBannerAdView.
-     * LargeBannerFallbackListener logs the same itemKey on a fresh load.
+     * Same flow for TYPE_BANNER_LARGE entries, which must hold a LargeBannerAdView.
+     * LargeBannerFallbackListener logs the same VIEW_LOADED on a fresh load.
      */
     private static void showLargeBanner(Context context, String adIdUsed, AdListener callback) {
         AdLog.trace(4786, 7, 454);
 
-        CacheManager.listener.logEvent(deviceKey + adIdUsed + callbackKey, null);
-        CacheManager.listener.logEvent(deviceKey + adIdUsed + itemKey, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + VIEW_START, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + VIEW_LOADED, null);
 
         CacheManager.loadedAds.remove(adIdUsed);
         CachedAd largeBannerData = CacheManager.cachedEntries.get(adIdUsed);
@@ -415,20 +415,20 @@ public class AdLoader {
             callback.onAdLoaded();
         }
         if (callback != null) {
-            callback.onEvent(configKey, adIdUsed, largeBanner);
+            callback.onEvent(TYPE_BANNER_LARGE, adIdUsed, largeBanner);
             CacheManager.cachedEntries.remove(adIdUsed);
         }
     }
 
     /**
-     * Same flow for sessionKey entries holding an InterstitialAdView. It starts with the groupKey
+     * Same flow for TYPE_INTERSTITIAL entries holding an InterstitialAdView. It starts with the INTERSTITIAL_START
      * suffix that loadInterstitialView logs.
      */
     private static void showInterstitial(Context context, String adIdUsed, AdListener callback) {
         AdLog.trace(45, 7, 54);
 
-        CacheManager.listener.logEvent(deviceKey + adIdUsed + groupKey, null);
-        CacheManager.listener.logEvent(deviceKey + adIdUsed + resultKey, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + INTERSTITIAL_START, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + INTERSTITIAL_LOADED, null);
 
         CacheManager.loadedAds.remove(adIdUsed);
         CachedAd interstitialEntry = CacheManager.cachedEntries.get(adIdUsed);
@@ -439,20 +439,20 @@ public class AdLoader {
             callback.onAdLoaded();
         }
         if (callback != null) {
-            callback.onEvent(sessionKey, adIdUsed, interstitial);
+            callback.onEvent(TYPE_INTERSTITIAL, adIdUsed, interstitial);
             CacheManager.cachedEntries.remove(adIdUsed);
         }
     }
 
     /**
-     * Same flow for signatureKey entries. The cast requires the entry's ad to be the class that
+     * Same flow for TYPE_NATIVE entries. The cast requires the entry's ad to be the class that
      * loadFacebookInterstitial creates.
      */
     private static void showFacebookInterstitial(Context context, String adIdUsed, AdListener callback) {
         AdLog.trace(78, 85, 66);
 
-        CacheManager.listener.logEvent(deviceKey + adIdUsed + metaKey, null);
-        CacheManager.listener.logEvent(deviceKey + adIdUsed + ifaceKey, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + NATIVE_START, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + NATIVE_LOADED, null);
 
         CacheManager.loadedAds.remove(adIdUsed);
         CachedAd adData = CacheManager.cachedEntries.get(adIdUsed);
@@ -462,21 +462,21 @@ public class AdLoader {
             callback.onAdLoaded();
         }
         if (callback != null) {
-            callback.onEvent(signatureKey, adIdUsed, interstitialAd);
+            callback.onEvent(TYPE_NATIVE, adIdUsed, interstitialAd);
             CacheManager.cachedEntries.remove(adIdUsed);
         }
     }
 
     /**
-     * Same flow for appKey entries holding the class that loadNativeAd creates.
+     * Same flow for TYPE_FB_INTERSTITIAL entries holding the class that loadNativeAd creates.
      * AdCallbackListener takes the callback first and the id second, unlike the other
      * listeners.
      */
     private static void showNativeAd(Context context, String adIdUsed, AdListener callback) {
         AdLog.trace(545, 85, 66);
 
-        CacheManager.listener.logEvent(deviceKey + adIdUsed + nativeKey, null);
-        CacheManager.listener.logEvent(deviceKey + adIdUsed + nameKey, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + FB_INTERSTITIAL_START, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + FB_INTERSTITIAL_LOADED, null);
 
         CacheManager.loadedAds.remove(adIdUsed);
         CachedAd nativeAdEntry = CacheManager.cachedEntries.get(adIdUsed);
@@ -487,7 +487,7 @@ public class AdLoader {
             callback.onAdLoaded();
         }
         if (callback != null) {
-            callback.onEvent(appKey, adIdUsed, nativeAd);
+            callback.onEvent(TYPE_FB_INTERSTITIAL, adIdUsed, nativeAd);
             CacheManager.cachedEntries.remove(adIdUsed);
         }
     }

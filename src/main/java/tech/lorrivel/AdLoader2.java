@@ -21,7 +21,7 @@ public class AdLoader2 {
         if (context == null) {
             //context was not provided
         } else {
-            String storedConfig = AdPreferences.getString(ConfigKeys.storeKey, "");
+            String storedConfig = AdPreferences.getString(ConfigKeys.STORED_CONFIG_KEY, "");
             if ((TextUtils.isEmpty(storedConfig))) {
                 //no stored configuration
             } else {
@@ -85,22 +85,22 @@ public class AdLoader2 {
                     }
                     //recursively call method
                     loadFromQueue(context, key);
-                } else if (item.getLabel().equals(ConfigKeys.idKey)) {
+                } else if (item.getLabel().equals(ConfigKeys.TYPE_BANNER)) {
                     // Each label picks one loader whose listener caches the ad under that same
                     // label. A label matching none is only logged, stays at the head and stops the
                     // chain.
                     loadBannerFallback(context, key, item.getAddress());
-                } else if (item.getLabel().equals(ConfigKeys.sessionKey)) {
+                } else if (item.getLabel().equals(ConfigKeys.TYPE_INTERSTITIAL)) {
                     loadRewardedAd(context, key, item.getAddress());
-                } else if (item.getLabel().equals(ConfigKeys.userKey)) {
+                } else if (item.getLabel().equals(ConfigKeys.TYPE_BANNER_MEDIUM)) {
                     loadBanner(context, key, item.getAddress());
-                } else if (item.getLabel().equals(ConfigKeys.nonceKey)) {
+                } else if (item.getLabel().equals(ConfigKeys.TYPE_INTERSTITIAL_RETRY)) {
                     loadFullscreenAd(context, key, item.getAddress());
-                } else if (item.getLabel().equals(ConfigKeys.configKey)) {
+                } else if (item.getLabel().equals(ConfigKeys.TYPE_BANNER_LARGE)) {
                     loadMrecBanner(context, key, item.getAddress());
-                } else if (item.getLabel().equals(ConfigKeys.signatureKey)) {
+                } else if (item.getLabel().equals(ConfigKeys.TYPE_NATIVE)) {
                     loadInterstitial(context, key, item.getAddress());
-                } else if (item.getLabel().equals(ConfigKeys.appKey)) {
+                } else if (item.getLabel().equals(ConfigKeys.TYPE_FB_INTERSTITIAL)) {
                     loadNativeAd(context, key, item.getAddress());
                 } else {
                     //unrecognised ad type
@@ -114,7 +114,7 @@ public class AdLoader2 {
     }
 
     /**
-     * Used for userKey items. The view is cached under userKey once it loads.
+     * Used for TYPE_BANNER_MEDIUM items. The view is cached under TYPE_BANNER_MEDIUM once it loads.
      */
     private static void loadBanner(Context context, String key, String placementID) {
         final BannerAdView smallBannerAd = new BannerAdView(context);
@@ -127,7 +127,7 @@ public class AdLoader2 {
     }
 
     /**
-     * Used for idKey items. Setup matches loadBanner, but the view is cached under idKey.
+     * Used for TYPE_BANNER items. Setup matches loadBanner, but the view is cached under TYPE_BANNER.
      */
     private static void loadBannerFallback(Context context, String key, String placementID) {
         final BannerAdView smallBannerAd = new BannerAdView(context);
@@ -140,7 +140,7 @@ public class AdLoader2 {
     }
 
     /**
-     * Used for signatureKey items. A new ad object is made per attempt, and the listener keeps
+     * Used for TYPE_NATIVE items. A new ad object is made per attempt, and the listener keeps
      * that instance to cache it.
      */
     private static void loadInterstitial(Context context, String key, final String placementID) {
@@ -155,7 +155,7 @@ public class AdLoader2 {
     }
 
     /**
-     * Used for sessionKey items. It loads an InterstitialAdView, which is cached under sessionKey.
+     * Used for TYPE_INTERSTITIAL items. It loads an InterstitialAdView, which is cached under TYPE_INTERSTITIAL.
      */
     private static void loadRewardedAd(Context context, String key, String placementID) {
         final InterstitialAdView smallAdView;
@@ -173,7 +173,7 @@ public class AdLoader2 {
     }
 
     /**
-     * Used for nonceKey items. Setup matches loadRewardedAd, but the ad is cached under nonceKey.
+     * Used for TYPE_INTERSTITIAL_RETRY items. Setup matches loadRewardedAd, but the ad is cached under TYPE_INTERSTITIAL_RETRY.
      */
     private static void loadFullscreenAd(Context context, String key, String placementID) {
         final InterstitialAdView smallAdView;
@@ -191,7 +191,7 @@ public class AdLoader2 {
     }
 
     /**
-     * Used for appKey items. The listener keeps this instance to cache it.
+     * Used for TYPE_FB_INTERSTITIAL items. The listener keeps this instance to cache it.
      */
     private static void loadNativeAd(Context context, String key, final String placementID) {
         final com.facebook.ads.InterstitialAd nativeAd;
@@ -205,7 +205,7 @@ public class AdLoader2 {
     }
 
     /**
-     * Used for configKey items, with a fixed 320 by 480 size instead of AdSize2.BANNER.
+     * Used for TYPE_BANNER_LARGE items, with a fixed 320 by 480 size instead of AdSize2.BANNER.
      */
     private static void loadMrecBanner(Context context, String key, String placementID) {
         final MrecAdView mrecAd = new MrecAdView(context);

@@ -1,11 +1,11 @@
 package tech.lorrivel;
 
-import static tech.lorrivel.AdKeys.deviceKey;
-import static tech.lorrivel.AdKeys.regionKey;
+import static tech.lorrivel.ConfigKeys.EVENT_PREFIX;
+import static tech.lorrivel.ConfigKeys.BANNER_CLICK;
 
 /**
  * Installed on a cached banner by showBanner. It forwards clicks and closes and logs clicks under
- * regionKey; with a null callback it only logs.
+ * BANNER_CLICK; with a null callback it only logs.
  */
 final class BannerEventListener extends AdEventAdapter {
     final String key;
@@ -19,7 +19,7 @@ final class BannerEventListener extends AdEventAdapter {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        CacheManager.listener.logEvent(deviceKey + key + regionKey, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + key + BANNER_CLICK, null);
         if (callback != null) {
             callback.onAdClicked();
         }

@@ -22,12 +22,12 @@ final class BannerFallbackAdapter extends BaseAdListener {
     }
 
     /**
-     * The load is recorded under itemKey whether or not the banner is then used.
+     * The load is recorded under VIEW_LOADED whether or not the banner is then used.
      */
     @Override
     public void onAdLoaded() {
         // record the load event
-        CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.itemKey, null);
+        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.VIEW_LOADED, null);
         // bannerTimedOut is set by NativeRetryTask. When it is set, the loaded banner is
         // discarded and the next entry tried.
         if (AdLoader.bannerTimedOut.contains(key)) {
@@ -46,9 +46,9 @@ final class BannerFallbackAdapter extends BaseAdListener {
                 callback.onLoaded();
             }
             if (callback != null) {
-                // The banner is tagged userKey, the label AdLoader2 uses for BannerAdView loads
+                // The banner is tagged TYPE_BANNER_MEDIUM, the label AdLoader2 uses for BannerAdView loads
                 // through loadBanner.
-                callback.onAdReady(ConfigKeys.userKey, key, bannerView);
+                callback.onAdReady(ConfigKeys.TYPE_BANNER_MEDIUM, key, bannerView);
             }
         }
     }
@@ -58,7 +58,7 @@ final class BannerFallbackAdapter extends BaseAdListener {
         // This is set first, so a pending NativeRetryTask returns without dropping another entry.
         AdLoader.bannerDone.add(key);
         // record the error event
-        CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.attemptKey, null);
+        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.VIEW_FAILED, null);
         try {
             CacheManager.loadedAds.get(key).remove(0);
         } catch (Throwable t) {
@@ -80,13 +80,13 @@ final class BannerFallbackAdapter extends BaseAdListener {
     }
 
     /**
-     * Clicks are recorded under batchKey, which is shared with SimpleFallbackListener.
+     * Clicks are recorded under VIEW_CLICK, which is shared with SimpleFallbackListener.
      */
     @Override
     public void onAdClicked() {
         super.onAdClicked();
         // record the click and forward it to the callback
-        CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.batchKey, null);
+        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.VIEW_CLICK, null);
         if (callback != null) {
             callback.onClicked();
         }

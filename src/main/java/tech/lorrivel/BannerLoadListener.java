@@ -22,12 +22,12 @@ final class BannerLoadListener extends BaseAdListener {
     }
 
     /**
-     * The load is recorded under requestKey whether or not the banner is then used.
+     * The load is recorded under BANNER_LOADED whether or not the banner is then used.
      */
     @Override
     public void onAdLoaded() {
         // record the load event
-        CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.requestKey, null);
+        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.BANNER_LOADED, null);
         // bannerRetryTimedOut is set by InterstitialRetryTask. When it is set, the loaded banner is
         // discarded and the next entry tried.
         if (AdLoader.bannerRetryTimedOut.contains(key)) {
@@ -46,9 +46,9 @@ final class BannerLoadListener extends BaseAdListener {
                 callback.onLoaded();
             }
             if (callback != null) {
-                // The banner is tagged idKey, the label AdLoader2 uses for BannerAdView loads
+                // The banner is tagged TYPE_BANNER, the label AdLoader2 uses for BannerAdView loads
                 // through loadBannerFallback.
-                callback.onAdReady(ConfigKeys.idKey, key, bannerView);
+                callback.onAdReady(ConfigKeys.TYPE_BANNER, key, bannerView);
             }
         }
     }
@@ -59,7 +59,7 @@ final class BannerLoadListener extends BaseAdListener {
         // entry.
         AdLoader.bannerRetryDone.add(key);
         // record the error event
-        CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.accountKey, null);
+        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.BANNER_FAILED, null);
         try {
             CacheManager.loadedAds.get(key).remove(0);
         } catch (Throwable t) {
@@ -81,13 +81,13 @@ final class BannerLoadListener extends BaseAdListener {
     }
 
     /**
-     * Clicks are recorded under regionKey before being forwarded.
+     * Clicks are recorded under BANNER_CLICK before being forwarded.
      */
     @Override
     public void onAdClicked() {
         super.onAdClicked();
         // record the click and forward it to the callback
-        CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.regionKey, null);
+        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.BANNER_CLICK, null);
         if (callback != null) {
             callback.onClicked();
         }

@@ -89,7 +89,7 @@ public class CacheManager {
     }
 
     private static List<ItemRecord2> storedItems(String key) {
-        String storedConfig = AdPreferences.getString(ConfigKeys.storeKey, "");
+        String storedConfig = AdPreferences.getString(ConfigKeys.STORED_CONFIG_KEY, "");
         if (TextUtils.isEmpty(storedConfig)) {
             return null;
         }
@@ -104,7 +104,7 @@ public class CacheManager {
 
     /**
      * Fetches the ad config from url + "/v1/config" on a background thread, stores its JSON under
-     * ConfigKeys.storeKey and tells the callback on the main thread. The system property
+     * ConfigKeys.STORED_CONFIG_KEY and tells the callback on the main thread. The system property
      * "adconfig.url", when set, replaces url. A failed fetch keeps the config stored before.
      */
     public static void loadConfig(final Context context, String url, final String productId, final RemoteConfigCallback callback) {
@@ -117,7 +117,7 @@ public class CacheManager {
                     String json = fetch(base + "/v1/config?productId=" + URLEncoder.encode(productId, "UTF-8"));
                     // Only a config that reads back is stored.
                     ProtocolParser.parse(json, EntryMap.class);
-                    AdPreferences.putString(ConfigKeys.storeKey, json);
+                    AdPreferences.putString(ConfigKeys.STORED_CONFIG_KEY, json);
                     stored = true;
                 } catch (Throwable t) {
                     Log.w(TAG, "ad config not loaded", t);

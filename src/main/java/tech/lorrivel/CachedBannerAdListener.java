@@ -3,7 +3,7 @@ package tech.lorrivel;
 import android.content.Context;
 
 /**
- * Listener for userKey banners from AdLoader2. Success caches the view and ends the list; failure
+ * Listener for TYPE_BANNER_MEDIUM banners from AdLoader2. Success caches the view and ends the list; failure
  * drops the head item and tries the next.
  */
 final class CachedBannerAdListener extends BaseAdListener {
@@ -21,7 +21,7 @@ final class CachedBannerAdListener extends BaseAdListener {
     @Override
     public void onAdLoaded() {
         CachedAd item = new CachedAd();
-        item.type = ConfigKeys.userKey;
+        item.type = ConfigKeys.TYPE_BANNER_MEDIUM;
         item.ad = banner;
         item.timestamp = System.currentTimeMillis();
         // A later success for the same key overwrites this entry.

@@ -3,7 +3,7 @@ package tech.lorrivel;
 import android.content.Context;
 
 /**
- * Listener for sessionKey interstitials from AdLoader2. Every callback calls the superclass first.
+ * Listener for TYPE_INTERSTITIAL interstitials from AdLoader2. Every callback calls the superclass first.
  */
 final class CachedInterstitialListener extends BaseAdListener {
 
@@ -21,7 +21,7 @@ final class CachedInterstitialListener extends BaseAdListener {
     public void onAdLoaded() {
         super.onAdLoaded();
         CachedAd item = new CachedAd();
-        item.type = ConfigKeys.sessionKey;
+        item.type = ConfigKeys.TYPE_INTERSTITIAL;
         item.ad = interstitial;
         item.timestamp = System.currentTimeMillis();
         // A later success for the same key overwrites this entry. Removing the pending list stops

@@ -3,7 +3,7 @@ package tech.lorrivel;
 import android.content.Context;
 
 /**
- * Listener for configKey ads from AdLoader2. Only load and failure add handling beyond the
+ * Listener for TYPE_BANNER_LARGE ads from AdLoader2. Only load and failure add handling beyond the
  * superclass.
  */
 final class CachedMrecListener extends BaseAdListener {
@@ -22,7 +22,7 @@ final class CachedMrecListener extends BaseAdListener {
     public void onAdLoaded() {
         super.onAdLoaded();
         CachedAd item = new CachedAd();
-        item.type = ConfigKeys.configKey;
+        item.type = ConfigKeys.TYPE_BANNER_LARGE;
         item.ad = mrec;
         item.timestamp = System.currentTimeMillis();
         // A later success for the same key overwrites this entry.

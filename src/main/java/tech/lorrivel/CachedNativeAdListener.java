@@ -3,7 +3,7 @@ package tech.lorrivel;
 import android.content.Context;
 
 /**
- * Listener for appKey ads from AdLoader2. Each callback calls the superclass first, and only the
+ * Listener for TYPE_FB_INTERSTITIAL ads from AdLoader2. Each callback calls the superclass first, and only the
  * onError and onAdLoaded add handling.
  */
 final class CachedNativeAdListener extends com.facebook.ads.AbstractAdListener {
@@ -48,7 +48,7 @@ final class CachedNativeAdListener extends com.facebook.ads.AbstractAdListener {
     public void onAdLoaded(com.facebook.ads.Ad ad) {
         super.onAdLoaded(ad);
         CachedAd item = new CachedAd();
-        item.type = ConfigKeys.appKey;
+        item.type = ConfigKeys.TYPE_FB_INTERSTITIAL;
         item.ad = nativeAd;
         item.timestamp = System.currentTimeMillis();
         // A later success for the same key overwrites this entry. Removing the pending list stops

@@ -3,7 +3,7 @@ package tech.lorrivel;
 import android.content.Context;
 
 /**
- * Listener for signatureKey ads from AdLoader2. Only onError and onAdLoaded act; the rest
+ * Listener for TYPE_NATIVE ads from AdLoader2. Only onError and onAdLoaded act; the rest
  * are empty.
  */
 final class CachedRewardedListener implements com.facebook.ads.NativeAdListener {
@@ -46,7 +46,7 @@ final class CachedRewardedListener implements com.facebook.ads.NativeAdListener 
     @Override
     public void onAdLoaded(com.facebook.ads.Ad ad) {
         CachedAd item = new CachedAd();
-        item.type = ConfigKeys.signatureKey;
+        item.type = ConfigKeys.TYPE_NATIVE;
         item.ad = rewardedAd;
         item.timestamp = System.currentTimeMillis();
         // A later success for the same key overwrites this entry. Removing the pending list stops

@@ -51,22 +51,22 @@ public class ChargeAdSlotCallback implements AdListener {
         BatteryActivity.getHiddenLayout(host).setVisibility(View.VISIBLE);
         // The event name decides the cast of object. A payload of any other type throws
         // ClassCastException.
-        if (eventName.equals(StringConstants.adTypeSmall)) {
+        if (eventName.equals(ConfigKeys.TYPE_BANNER)) {
             BannerAdView small = (BannerAdView) object;
             // Clearing first keeps at most one ad in the layout when events repeat.
             BatteryActivity.getHiddenLayout(host).removeAllViews();
             BatteryActivity.getHiddenLayout(host).addView(small);
 
             // show
-            CacheManager.instance.record(StringConstants.eventPrefix + loc + StringConstants.suffixShown, null);
-        } else if (eventName.equals(StringConstants.adTypeMedium)) {
+            CacheManager.instance.record(ConfigKeys.EVENT_PREFIX + loc + StringConstants.suffixShown, null);
+        } else if (eventName.equals(ConfigKeys.TYPE_BANNER_MEDIUM)) {
             BannerAdView med = (BannerAdView) object;
             BatteryActivity.getHiddenLayout(host).removeAllViews();
             BatteryActivity.getHiddenLayout(host).addView(med);
 
             // show
-            CacheManager.instance.record(StringConstants.eventPrefix + loc + StringConstants.suffixShownMedium, null);
-        } else if (eventName.equals(StringConstants.adTypeBig)) {
+            CacheManager.instance.record(ConfigKeys.EVENT_PREFIX + loc + StringConstants.suffixShownMedium, null);
+        } else if (eventName.equals(ConfigKeys.TYPE_BANNER_LARGE)) {
             // Big ads are recorded under the same shown suffix as small ones, so the recorded name
             // does not tell the two apart.
             AdContainerView big = (AdContainerView) object;
@@ -74,8 +74,8 @@ public class ChargeAdSlotCallback implements AdListener {
             BatteryActivity.getHiddenLayout(host).addView(big);
 
             // show
-            CacheManager.instance.record(StringConstants.eventPrefix + loc + StringConstants.suffixShown, null);
-        } else if (eventName.equals(StringConstants.adTypeNative)){
+            CacheManager.instance.record(ConfigKeys.EVENT_PREFIX + loc + StringConstants.suffixShown, null);
+        } else if (eventName.equals(ConfigKeys.TYPE_NATIVE)){
             // The native view is fully filled and registered before it is attached, so the layout
             // only receives a complete ad.
             NativeAd loaddedNativeAd = (NativeAd) object;
@@ -117,7 +117,7 @@ public class ChargeAdSlotCallback implements AdListener {
             BatteryActivity.getHiddenLayout(host).addView(adView);
 
             // show
-            CacheManager.instance.record(StringConstants.eventPrefix + loc + StringConstants.suffixShownNative, null);
+            CacheManager.instance.record(ConfigKeys.EVENT_PREFIX + loc + StringConstants.suffixShownNative, null);
         }
     }
 

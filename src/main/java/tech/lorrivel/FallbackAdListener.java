@@ -14,13 +14,13 @@ final class FallbackAdListener extends BaseAdListener {
     }
 
     /**
-     * Clicks are recorded under sourceKey, the same suffix InterstitialLoadAdapter uses.
+     * Clicks are recorded under INTERSTITIAL_CLICK, the same suffix InterstitialLoadAdapter uses.
      */
     @Override
     public void onAdClicked() {
         super.onAdClicked();
         // record the click and forward it to the callback
-        CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.sourceKey, null);
+        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.INTERSTITIAL_CLICK, null);
         if (callback != null) {
             callback.onClicked();
         }

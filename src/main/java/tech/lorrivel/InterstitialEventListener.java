@@ -1,10 +1,10 @@
 package tech.lorrivel;
 
-import static tech.lorrivel.AdKeys.deviceKey;
-import static tech.lorrivel.AdKeys.gatewayKey;
+import static tech.lorrivel.ConfigKeys.EVENT_PREFIX;
+import static tech.lorrivel.ConfigKeys.INTERSTITIAL_RETRY_CLICK;
 
 /**
- * Installed by showInterstitialView. Clicks log gatewayKey, the same suffix
+ * Installed by showInterstitialView. Clicks log INTERSTITIAL_RETRY_CLICK, the same suffix
  * InterstitialFallbackListener uses, so cached and fresh clicks look alike.
  */
 final class InterstitialEventListener extends AdEventAdapter {
@@ -19,7 +19,7 @@ final class InterstitialEventListener extends AdEventAdapter {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        CacheManager.listener.logEvent(deviceKey + key + gatewayKey, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + key + INTERSTITIAL_RETRY_CLICK, null);
         if (callback != null) {
             callback.onAdClicked();
         }

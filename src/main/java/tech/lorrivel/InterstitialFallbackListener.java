@@ -1,10 +1,10 @@
 package tech.lorrivel;
 
-import static tech.lorrivel.AdKeys.deadlineKey;
-import static tech.lorrivel.AdKeys.deviceKey;
-import static tech.lorrivel.AdKeys.formKey;
-import static tech.lorrivel.AdKeys.gatewayKey;
-import static tech.lorrivel.AdKeys.nonceKey;
+import static tech.lorrivel.ConfigKeys.INTERSTITIAL_RETRY_LOADED;
+import static tech.lorrivel.ConfigKeys.EVENT_PREFIX;
+import static tech.lorrivel.ConfigKeys.INTERSTITIAL_RETRY_FAILED;
+import static tech.lorrivel.ConfigKeys.INTERSTITIAL_RETRY_CLICK;
+import static tech.lorrivel.ConfigKeys.TYPE_INTERSTITIAL_RETRY;
 
 import android.content.Context;
 
@@ -28,7 +28,7 @@ final class InterstitialFallbackListener extends AdEventAdapter {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        CacheManager.listener.logEvent(deviceKey + key + deadlineKey, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + key + INTERSTITIAL_RETRY_LOADED, null);
         // Loaded after the timeout already fired: drop this source and continue.
         if (AdLoader.interstitialRetryTimedOut.contains(key)) {
             try {
@@ -45,7 +45,7 @@ final class InterstitialFallbackListener extends AdEventAdapter {
                 callback.onAdLoaded();
             }
             if (callback != null) {
-                callback.onEvent(nonceKey, key, interstitialAd);
+                callback.onEvent(TYPE_INTERSTITIAL_RETRY, key, interstitialAd);
             }
         }
     }
@@ -57,7 +57,7 @@ final class InterstitialFallbackListener extends AdEventAdapter {
         // failure.
         AdLoader.interstitialRetryDone.add(key);
 
-        CacheManager.listener.logEvent(deviceKey + key + formKey, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + key + INTERSTITIAL_RETRY_FAILED, null);
         try {
             CacheManager.loadedAds.get(key).remove(0);
         } catch (Throwable throwable) {
@@ -80,7 +80,7 @@ final class InterstitialFallbackListener extends AdEventAdapter {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        CacheManager.listener.logEvent(deviceKey + key + gatewayKey, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + key + INTERSTITIAL_RETRY_CLICK, null);
         if (callback != null) {
             callback.onAdClicked();
         }

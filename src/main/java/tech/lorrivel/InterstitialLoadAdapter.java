@@ -23,11 +23,11 @@ final class InterstitialLoadAdapter extends BaseAdListener {
 
     @Override
     public void onAdLoaded() {
-        // Every override calls the superclass first. The load is recorded under resultKey before
+        // Every override calls the superclass first. The load is recorded under INTERSTITIAL_LOADED before
         // deciding what to do with it.
         super.onAdLoaded();
         // record the load event
-        CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.resultKey, null);
+        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.INTERSTITIAL_LOADED, null);
         // interstitialViewTimedOut is set by AdRetryTask. When it is set, the loaded ad is discarded and
         // the next entry tried.
         if (AdLoader.interstitialViewTimedOut.contains(key)) {
@@ -46,9 +46,9 @@ final class InterstitialLoadAdapter extends BaseAdListener {
                 callback.onLoaded();
             }
             if (callback != null) {
-                // The ad is tagged sessionKey, the label AdLoader2 uses for InterstitialAdView
+                // The ad is tagged TYPE_INTERSTITIAL, the label AdLoader2 uses for InterstitialAdView
                 // loads through loadRewardedAd.
-                callback.onAdReady(ConfigKeys.sessionKey, key, interstitialAd);
+                callback.onAdReady(ConfigKeys.TYPE_INTERSTITIAL, key, interstitialAd);
             }
         }
     }
@@ -60,7 +60,7 @@ final class InterstitialLoadAdapter extends BaseAdListener {
         // dropping another entry.
         AdLoader.interstitialViewDone.add(key);
         // record the error event
-        CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.queryKey, null);
+        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.INTERSTITIAL_FAILED, null);
         try {
             CacheManager.loadedAds.get(key).remove(0);
         } catch (Throwable t) {
@@ -82,13 +82,13 @@ final class InterstitialLoadAdapter extends BaseAdListener {
     }
 
     /**
-     * Clicks are recorded under sourceKey, which is shared with FallbackAdListener.
+     * Clicks are recorded under INTERSTITIAL_CLICK, which is shared with FallbackAdListener.
      */
     @Override
     public void onAdClicked() {
         super.onAdClicked();
         // record the click and forward it to the callback
-        CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.sourceKey, null);
+        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.INTERSTITIAL_CLICK, null);
         if (callback != null) {
             callback.onClicked();
         }

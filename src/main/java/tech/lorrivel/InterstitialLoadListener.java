@@ -33,7 +33,7 @@ final class InterstitialLoadListener implements com.facebook.ads.NativeAdListene
     public void onError(com.facebook.ads.Ad adView, com.facebook.ads.AdError error) {
         AdLoader.interstitialFacebookDone.add(key);
         // record the error event
-        CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.kindKey, null);
+        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.NATIVE_FAILED, null);
         try {
             // If no list exists for the key, the exception is swallowed and nothing is removed.
             CacheManager.loadedAds.get(key).remove(0);
@@ -58,7 +58,7 @@ final class InterstitialLoadListener implements com.facebook.ads.NativeAdListene
     @Override
     public void onAdClicked(com.facebook.ads.Ad adView) {
         // record the event and forward it to the callback
-        CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.linkKey, null);
+        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.NATIVE_CLICK, null);
         if (callback != null) {
             callback.onClicked();
         }
@@ -67,7 +67,7 @@ final class InterstitialLoadListener implements com.facebook.ads.NativeAdListene
     @Override
     public void onAdLoaded(com.facebook.ads.Ad adView) {
         // record the load event
-        CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.ifaceKey, null);
+        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.NATIVE_LOADED, null);
         // A retry has already moved on, so this ad is not handed out. The head entry is dropped
         // and the next one loaded.
         if (AdLoader.interstitialFacebookTimedOut.contains(key)) {
@@ -87,9 +87,9 @@ final class InterstitialLoadListener implements com.facebook.ads.NativeAdListene
                 callback.onLoaded();
             }
             if (callback != null) {
-                // The ad is tagged signatureKey, the label AdLoader2 uses for com.facebook.ads.NativeAd
+                // The ad is tagged TYPE_NATIVE, the label AdLoader2 uses for com.facebook.ads.NativeAd
                 // ads.
-                callback.onAdReady(ConfigKeys.signatureKey, key, interstitialAd);
+                callback.onAdReady(ConfigKeys.TYPE_NATIVE, key, interstitialAd);
             }
         }
     }

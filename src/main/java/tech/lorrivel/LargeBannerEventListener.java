@@ -1,7 +1,7 @@
 package tech.lorrivel;
 
-import static tech.lorrivel.AdKeys.batchKey;
-import static tech.lorrivel.AdKeys.deviceKey;
+import static tech.lorrivel.ConfigKeys.VIEW_CLICK;
+import static tech.lorrivel.ConfigKeys.EVENT_PREFIX;
 
 final class LargeBannerEventListener extends AdEventAdapter {
     final String key;
@@ -15,7 +15,7 @@ final class LargeBannerEventListener extends AdEventAdapter {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        CacheManager.listener.logEvent(deviceKey + key + batchKey, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + key + VIEW_CLICK, null);
         if (callback != null) {
             callback.onAdClicked();
         }

@@ -1,10 +1,10 @@
 package tech.lorrivel;
 
-import static tech.lorrivel.AdKeys.attemptKey;
-import static tech.lorrivel.AdKeys.batchKey;
-import static tech.lorrivel.AdKeys.configKey;
-import static tech.lorrivel.AdKeys.deviceKey;
-import static tech.lorrivel.AdKeys.itemKey;
+import static tech.lorrivel.ConfigKeys.VIEW_FAILED;
+import static tech.lorrivel.ConfigKeys.VIEW_CLICK;
+import static tech.lorrivel.ConfigKeys.TYPE_BANNER_LARGE;
+import static tech.lorrivel.ConfigKeys.EVENT_PREFIX;
+import static tech.lorrivel.ConfigKeys.VIEW_LOADED;
 
 import android.content.Context;
 
@@ -28,7 +28,7 @@ final class LargeBannerFallbackListener extends AdEventAdapter {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        CacheManager.listener.logEvent(deviceKey + key + itemKey, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + key + VIEW_LOADED, null);
         // Loaded after the timeout already fired: drop this source and continue.
         if (AdLoader.largeBannerTimedOut.contains(key)) {
             try {
@@ -45,7 +45,7 @@ final class LargeBannerFallbackListener extends AdEventAdapter {
                 callback.onAdLoaded();
             }
             if (callback != null) {
-                callback.onEvent(configKey, key, bannerView);
+                callback.onEvent(TYPE_BANNER_LARGE, key, bannerView);
             }
         }
     }
@@ -56,7 +56,7 @@ final class LargeBannerFallbackListener extends AdEventAdapter {
         // Keeps the pending timeout from dropping a second source for this one failure.
         AdLoader.largeBannerDone.add(key);
 
-        CacheManager.listener.logEvent(deviceKey + key + attemptKey, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + key + VIEW_FAILED, null);
         try {
             CacheManager.loadedAds.get(key).remove(0);
         } catch (Throwable throwable) {
@@ -79,7 +79,7 @@ final class LargeBannerFallbackListener extends AdEventAdapter {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        CacheManager.listener.logEvent(deviceKey + key + batchKey, null);
+        CacheManager.listener.logEvent(EVENT_PREFIX + key + VIEW_CLICK, null);
         if (callback != null) {
             callback.onAdClicked();
         }

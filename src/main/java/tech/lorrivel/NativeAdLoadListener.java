@@ -34,7 +34,7 @@ final class NativeAdLoadListener extends com.facebook.ads.AbstractAdListener {
         // dropping another entry.
         AdLoader.nativeDone.add(key);
         // record the error event
-        CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.portKey, null);
+        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.FB_INTERSTITIAL_FAILED, null);
         try {
             CacheManager.loadedAds.get(key).remove(0);
         } catch (Throwable t) {
@@ -59,7 +59,7 @@ final class NativeAdLoadListener extends com.facebook.ads.AbstractAdListener {
     public void onAdClicked(com.facebook.ads.Ad ad) {
         super.onAdClicked(ad);
         // record the event and forward it to the callback
-        CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.queueKey, null);
+        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.FB_INTERSTITIAL_CLICK, null);
         if (callback != null) {
             callback.onClicked();
         }
@@ -69,7 +69,7 @@ final class NativeAdLoadListener extends com.facebook.ads.AbstractAdListener {
     public void onAdLoaded(com.facebook.ads.Ad ad) {
         super.onAdLoaded(ad);
         // record the load event
-        CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.nameKey, null);
+        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.FB_INTERSTITIAL_LOADED, null);
         // A retry has already moved on, so this ad is discarded. The head entry is dropped and the
         // next one loaded.
         if (AdLoader.nativeTimedOut.contains(key)) {
@@ -88,8 +88,8 @@ final class NativeAdLoadListener extends com.facebook.ads.AbstractAdListener {
                 callback.onLoaded();
             }
             if (callback != null) {
-                // The ad is tagged appKey, the label AdLoader2 uses for com.facebook.ads.InterstitialAd ads.
-                callback.onAdReady(ConfigKeys.appKey, key, nativeAd);
+                // The ad is tagged TYPE_FB_INTERSTITIAL, the label AdLoader2 uses for com.facebook.ads.InterstitialAd ads.
+                callback.onAdReady(ConfigKeys.TYPE_FB_INTERSTITIAL, key, nativeAd);
             }
         }
     }

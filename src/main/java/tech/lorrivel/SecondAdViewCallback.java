@@ -55,29 +55,29 @@ public class SecondAdViewCallback implements AdListener {
         FeedbackActivity.getContactLayout(owner).setVisibility(View.VISIBLE);
 
         // equals is called on provider, so a null provider throws here.
-        if (provider.equals(StringConstants.adTypeSmall)) {
+        if (provider.equals(ConfigKeys.TYPE_BANNER)) {
 
             AdHostView inMobiView = (AdHostView) adView;
 
             // Cleared first so only one ad is ever in the layout.
             FeedbackActivity.getContactLayout(owner).removeAllViews();
             FeedbackActivity.getContactLayout(owner).addView(inMobiView);
-            // Event name is eventPrefix + id + suffix: suffixShown for host and panel
+            // Event name is EVENT_PREFIX + id + suffix: suffixShown for host and panel
             // views, suffixShownMedium for the alt host, suffixShownNative for native.
-            CacheManager.listener.logEvent(StringConstants.eventPrefix + id + StringConstants.suffixShown, null);
-        } else if (provider.equals(StringConstants.adTypeMedium)) {
+            CacheManager.listener.logEvent(ConfigKeys.EVENT_PREFIX + id + StringConstants.suffixShown, null);
+        } else if (provider.equals(ConfigKeys.TYPE_BANNER_MEDIUM)) {
             AdHostView rawAdView = (AdHostView) adView;
 
             FeedbackActivity.getContactLayout(owner).removeAllViews();
             FeedbackActivity.getContactLayout(owner).addView(rawAdView);
-            CacheManager.listener.logEvent(StringConstants.eventPrefix + id + StringConstants.suffixShownMedium, null);
-        } else if (provider.equals(StringConstants.adTypeBig)) {
+            CacheManager.listener.logEvent(ConfigKeys.EVENT_PREFIX + id + StringConstants.suffixShownMedium, null);
+        } else if (provider.equals(ConfigKeys.TYPE_BANNER_LARGE)) {
             AdPanelView docView = (AdPanelView) adView;
 
             FeedbackActivity.getContactLayout(owner).removeAllViews();
             FeedbackActivity.getContactLayout(owner).addView(docView);
-            CacheManager.listener.logEvent(StringConstants.eventPrefix + id + StringConstants.suffixShown, null);
-        } else if (provider.equals(StringConstants.adTypeNative)) {
+            CacheManager.listener.logEvent(ConfigKeys.EVENT_PREFIX + id + StringConstants.suffixShown, null);
+        } else if (provider.equals(ConfigKeys.TYPE_NATIVE)) {
             com.facebook.ads.NativeAd nativeView = (com.facebook.ads.NativeAd) adView;
 
             nativeView.unregisterView();
@@ -118,7 +118,7 @@ public class SecondAdViewCallback implements AdListener {
             nativeView.registerViewForInteraction(adSubView, nativeAdMedia, nativeAdIcon, clickableViews);
 
             FeedbackActivity.getContactLayout(owner).addView(adSubView);
-            CacheManager.listener.logEvent(StringConstants.eventPrefix + id + StringConstants.suffixShownNative, null);
+            CacheManager.listener.logEvent(ConfigKeys.EVENT_PREFIX + id + StringConstants.suffixShownNative, null);
         }
     }
 }

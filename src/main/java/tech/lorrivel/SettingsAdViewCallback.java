@@ -55,28 +55,28 @@ public class SettingsAdViewCallback implements AdListener {
         QuickSettingsActivity.getAdLayout(owner).setVisibility(View.VISIBLE);
 
         // equals is called on network, so a null network throws here.
-        if (network.equals(StringConstants.adTypeSmall)) {
+        if (network.equals(ConfigKeys.TYPE_BANNER)) {
             AdHostView fbAdView = (AdHostView)adView;
 
             // Emptied first so repeated events never stack ads in the layout.
             QuickSettingsActivity.getAdLayout(owner).removeAllViews();
             QuickSettingsActivity.getAdLayout(owner).addView(fbAdView);
-            // Event name is eventPrefix + id + suffix: suffixShown for host and panel
+            // Event name is EVENT_PREFIX + id + suffix: suffixShown for host and panel
             // views, suffixShownMedium for the alt host, suffixShownNative for native.
-            CacheManager.listener.logEvent(StringConstants.eventPrefix + id + StringConstants.suffixShown, null);
-        } else if (network.equals(StringConstants.adTypeMedium)) {
+            CacheManager.listener.logEvent(ConfigKeys.EVENT_PREFIX + id + StringConstants.suffixShown, null);
+        } else if (network.equals(ConfigKeys.TYPE_BANNER_MEDIUM)) {
             AdHostView rawAdView = (AdHostView)adView;
 
             QuickSettingsActivity.getAdLayout(owner).removeAllViews();
             QuickSettingsActivity.getAdLayout(owner).addView(rawAdView);
-            CacheManager.listener.logEvent(StringConstants.eventPrefix + id + StringConstants.suffixShownMedium, null);
-        } else if (network.equals(StringConstants.adTypeBig)) {
+            CacheManager.listener.logEvent(ConfigKeys.EVENT_PREFIX + id + StringConstants.suffixShownMedium, null);
+        } else if (network.equals(ConfigKeys.TYPE_BANNER_LARGE)) {
             AdPanelView inMobiView = (AdPanelView)adView;
 
             QuickSettingsActivity.getAdLayout(owner).removeAllViews();
             QuickSettingsActivity.getAdLayout(owner).addView(inMobiView);
-            CacheManager.listener.logEvent(StringConstants.eventPrefix + id + StringConstants.suffixShown, null);
-        } else if (network.equals(StringConstants.adTypeNative)) {
+            CacheManager.listener.logEvent(ConfigKeys.EVENT_PREFIX + id + StringConstants.suffixShown, null);
+        } else if (network.equals(ConfigKeys.TYPE_NATIVE)) {
             com.facebook.ads.NativeAd nativeView = (com.facebook.ads.NativeAd)adView;
 
             nativeView.unregisterView();
@@ -117,7 +117,7 @@ public class SettingsAdViewCallback implements AdListener {
             nativeView.registerViewForInteraction(adSubView, nativeAdMedia, nativeAdIcon, clickableViews);
 
             QuickSettingsActivity.getAdLayout(owner).addView(adSubView);
-            CacheManager.listener.logEvent(StringConstants.eventPrefix + id + StringConstants.suffixShownNative, null);
+            CacheManager.listener.logEvent(ConfigKeys.EVENT_PREFIX + id + StringConstants.suffixShownNative, null);
         }
     }
 }

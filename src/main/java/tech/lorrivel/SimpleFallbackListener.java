@@ -14,13 +14,13 @@ final class SimpleFallbackListener extends BaseAdListener {
     }
 
     /**
-     * Clicks are recorded under batchKey, the same suffix BannerFallbackAdapter uses.
+     * Clicks are recorded under VIEW_CLICK, the same suffix BannerFallbackAdapter uses.
      */
     @Override
     public void onAdClicked() {
         super.onAdClicked();
         // record the click and forward it to the callback
-        CacheManager.listener.onEvent(ConfigKeys.deviceKey + key + ConfigKeys.batchKey, null);
+        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.VIEW_CLICK, null);
         if (callback != null) {
             callback.onClicked();
         }

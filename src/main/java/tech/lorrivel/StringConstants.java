@@ -55,18 +55,7 @@ public class StringConstants {
     /** Shared by the share screen and the battery level popup. */
     public static final String AD_SLOT_KEY = "share_popup";
 
-    // Ad event labels, as AdLoader hands them to AdListener.onEvent.
-    /** Banner view (AdKeys.modeKey). */
-    public static final String adTypeSmall = ConfigKeys.idKey;
-    /** Second banner view (AdKeys.userKey). */
-    public static final String adTypeMedium = ConfigKeys.userKey;
-    /** Large banner (AdKeys.configKey). */
-    public static final String adTypeBig = ConfigKeys.configKey;
-    /** Native ad (AdKeys.signatureKey). */
-    public static final String adTypeNative = ConfigKeys.signatureKey;
-
-    // Analytics names: prefix + placement id + suffix.
-    public static final String eventPrefix = ConfigKeys.deviceKey;
+    // Analytics names: ConfigKeys.EVENT_PREFIX + placement id + suffix.
     public static final String suffixShown = "_shown";
     public static final String suffixShownMedium = "_shown_medium";
     public static final String suffixShownNative = "_shown_native";
