@@ -23,7 +23,7 @@ final class AdCallbackListener implements com.facebook.ads.InterstitialAdListene
     }
 
     /**
-     * onAdClicked records under FB_INTERSTITIAL_CLICK, the same suffix NativeAdLoadListener uses, then forwards a
+     * onAdClicked records under FB_INTERSTITIAL_CLICK, the same suffix FacebookInterstitialLoadListener uses, then forwards a
      * click.
      */
     @Override

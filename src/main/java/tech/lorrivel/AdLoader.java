@@ -53,7 +53,7 @@ public class AdLoader {
 
         // The timeout is posted before the load starts. postDelayed takes milliseconds, and the
         // task runs on the main thread because handler uses the main looper.
-        handler.postDelayed(new NativeRetryTask(adIdUsed, context, callback), timeout);
+        handler.postDelayed(new BannerTimeoutTask(adIdUsed, context, callback), timeout);
 
         final BannerAdView adView = new BannerAdView(context);
         adView.setAdSize(AdSize2.BANNER);
@@ -73,7 +73,7 @@ public class AdLoader {
         bannerRetryTimedOut.remove(adIdUsed);
         bannerRetryDone.remove(adIdUsed);
 
-        handler.postDelayed(new InterstitialRetryTask(adIdUsed, context, callback), timeout);
+        handler.postDelayed(new BannerRetryTimeoutTask(adIdUsed, context, callback), timeout);
 
         final BannerAdView adView = new BannerAdView(context);
         adView.setAdSize(AdSize2.BANNER);
@@ -90,7 +90,7 @@ public class AdLoader {
     static final Set<String> interstitialViewDone = new HashSet<>();
 
     /**
-     * Read by InterstitialTimeoutTask and InterstitialFallbackListener. The task acts only while
+     * Read by InterstitialRetryTimeoutTask and InterstitialFallbackListener. The task acts only while
      * its id is not in Done, and the listener drops a load that lands after its id was put in
      * TimedOut.
      */
@@ -102,7 +102,7 @@ public class AdLoader {
         interstitialViewTimedOut.remove(adIdUsed);
         interstitialViewDone.remove(adIdUsed);
 
-        handler.postDelayed(new AdRetryTask(adIdUsed, context, callback), timeout);
+        handler.postDelayed(new InterstitialViewTimeoutTask(adIdUsed, context, callback), timeout);
 
         final InterstitialAdView interstitialView = new InterstitialAdView(context);
         interstitialView.setAdUnitId(adIdToLoad);
@@ -119,7 +119,7 @@ public class AdLoader {
         interstitialRetryTimedOut.remove(adIdUsed);
         interstitialRetryDone.remove(adIdUsed);
 
-        handler.postDelayed(new InterstitialTimeoutTask(adIdUsed, context, callback), timeout);
+        handler.postDelayed(new InterstitialRetryTimeoutTask(adIdUsed, context, callback), timeout);
 
         final InterstitialAdView interstitialView = new InterstitialAdView(context);
         interstitialView.setAdUnitId(adIdToLoad);
@@ -131,38 +131,38 @@ public class AdLoader {
         CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + INTERSTITIAL_RETRY_START, null);
     }
 
-    static final Set<String> interstitialFacebookTimedOut = new HashSet<>();
-    static final Set<String> interstitialFacebookDone = new HashSet<>();
-
-    private static void loadFacebookInterstitial(final Context context, final String adIdUsed, final String adIdToLoad,
-                                                 long timeout, AdListener callback) {
-        interstitialFacebookTimedOut.remove(adIdUsed);
-        interstitialFacebookDone.remove(adIdUsed);
-
-        handler.postDelayed(new LoadRetryTask(adIdUsed, context, callback), timeout);
-
-        final com.facebook.ads.NativeAd interstitialAd = new com.facebook.ads.NativeAd(context, adIdToLoad);
-
-        interstitialAd.setAdListener(new InterstitialLoadListener(adIdUsed, callback, context, interstitialAd));
-        interstitialAd.loadAd();
-
-        CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + NATIVE_START, null);
-    }
-
     static final Set<String> nativeTimedOut = new HashSet<>();
     static final Set<String> nativeDone = new HashSet<>();
 
     private static void loadNativeAd(final Context context, final String adIdUsed, final String adIdToLoad,
                                      long timeout, AdListener callback) {
-        nativeDone.remove(adIdUsed);
         nativeTimedOut.remove(adIdUsed);
+        nativeDone.remove(adIdUsed);
 
-        handler.postDelayed(new RewardedRetryTask(adIdUsed, context, callback), timeout);
+        handler.postDelayed(new NativeTimeoutTask(adIdUsed, context, callback), timeout);
 
-        final com.facebook.ads.InterstitialAd nativeAd = new com.facebook.ads.InterstitialAd(context, adIdToLoad);
+        final com.facebook.ads.NativeAd nativeAd = new com.facebook.ads.NativeAd(context, adIdToLoad);
 
         nativeAd.setAdListener(new NativeAdLoadListener(adIdUsed, callback, context, nativeAd));
         nativeAd.loadAd();
+
+        CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + NATIVE_START, null);
+    }
+
+    static final Set<String> facebookInterstitialTimedOut = new HashSet<>();
+    static final Set<String> facebookInterstitialDone = new HashSet<>();
+
+    private static void loadFacebookInterstitial(final Context context, final String adIdUsed, final String adIdToLoad,
+                                                 long timeout, AdListener callback) {
+        facebookInterstitialDone.remove(adIdUsed);
+        facebookInterstitialTimedOut.remove(adIdUsed);
+
+        handler.postDelayed(new FacebookInterstitialTimeoutTask(adIdUsed, context, callback), timeout);
+
+        final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, adIdToLoad);
+
+        interstitialAd.setAdListener(new FacebookInterstitialLoadListener(adIdUsed, callback, context, interstitialAd));
+        interstitialAd.loadAd();
 
         CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + FB_INTERSTITIAL_START, null);
     }
@@ -290,17 +290,6 @@ public class AdLoader {
             } else if (currentProp.getLabel().equals(TYPE_NATIVE)) {
                 if (cached && cachedData != null && cachedData.type.equals(TYPE_NATIVE)) {
                     if (System.currentTimeMillis() - cachedData.timestamp < 3000000L) {
-                        showFacebookInterstitial(context, adIdUsed, callback);
-                    } else {
-                        CacheManager.cachedEntries.remove(adIdUsed);
-                        loadFacebookInterstitial(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
-                    }
-                } else {
-                    loadFacebookInterstitial(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
-                }
-            } else if (currentProp.getLabel().equals(TYPE_FB_INTERSTITIAL)) {
-                if (cached && cachedData != null && cachedData.type.equals(TYPE_FB_INTERSTITIAL)) {
-                    if (System.currentTimeMillis() - cachedData.timestamp < 3000000L) {
                         showNativeAd(context, adIdUsed, callback);
                     } else {
                         CacheManager.cachedEntries.remove(adIdUsed);
@@ -308,6 +297,17 @@ public class AdLoader {
                     }
                 } else {
                     loadNativeAd(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                }
+            } else if (currentProp.getLabel().equals(TYPE_FB_INTERSTITIAL)) {
+                if (cached && cachedData != null && cachedData.type.equals(TYPE_FB_INTERSTITIAL)) {
+                    if (System.currentTimeMillis() - cachedData.timestamp < 3000000L) {
+                        showFacebookInterstitial(context, adIdUsed, callback);
+                    } else {
+                        CacheManager.cachedEntries.remove(adIdUsed);
+                        loadFacebookInterstitial(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                    }
+                } else {
+                    loadFacebookInterstitial(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
                 }
             } else {
                 // An unknown label only traces. Nothing loads, the head stays in the list, and the
@@ -446,9 +446,9 @@ public class AdLoader {
 
     /**
      * Same flow for TYPE_NATIVE entries. The cast requires the entry's ad to be the class that
-     * loadFacebookInterstitial creates.
+     * loadNativeAd creates.
      */
-    private static void showFacebookInterstitial(Context context, String adIdUsed, AdListener callback) {
+    private static void showNativeAd(Context context, String adIdUsed, AdListener callback) {
         AdLog.trace(78, 85, 66);
 
         CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + NATIVE_START, null);
@@ -456,38 +456,38 @@ public class AdLoader {
 
         CacheManager.loadedAds.remove(adIdUsed);
         CachedAd adData = CacheManager.cachedEntries.get(adIdUsed);
-        com.facebook.ads.NativeAd interstitialAd = (com.facebook.ads.NativeAd)adData.ad;
-        interstitialAd.setAdListener(new AdFallbackListener(adIdUsed, callback));
+        com.facebook.ads.NativeAd nativeAd = (com.facebook.ads.NativeAd)adData.ad;
+        nativeAd.setAdListener(new AdFallbackListener(adIdUsed, callback));
         if (callback != null) {
             callback.onAdLoaded();
         }
         if (callback != null) {
-            callback.onEvent(TYPE_NATIVE, adIdUsed, interstitialAd);
+            callback.onEvent(TYPE_NATIVE, adIdUsed, nativeAd);
             CacheManager.cachedEntries.remove(adIdUsed);
         }
     }
 
     /**
-     * Same flow for TYPE_FB_INTERSTITIAL entries holding the class that loadNativeAd creates.
+     * Same flow for TYPE_FB_INTERSTITIAL entries holding the class that loadFacebookInterstitial creates.
      * AdCallbackListener takes the callback first and the id second, unlike the other
      * listeners.
      */
-    private static void showNativeAd(Context context, String adIdUsed, AdListener callback) {
+    private static void showFacebookInterstitial(Context context, String adIdUsed, AdListener callback) {
         AdLog.trace(545, 85, 66);
 
         CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + FB_INTERSTITIAL_START, null);
         CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + FB_INTERSTITIAL_LOADED, null);
 
         CacheManager.loadedAds.remove(adIdUsed);
-        CachedAd nativeAdEntry = CacheManager.cachedEntries.get(adIdUsed);
-        com.facebook.ads.InterstitialAd nativeAd = (com.facebook.ads.InterstitialAd)nativeAdEntry.ad;
-        nativeAd.setAdListener(new AdCallbackListener(callback, adIdUsed));
+        CachedAd interstitialEntry = CacheManager.cachedEntries.get(adIdUsed);
+        com.facebook.ads.InterstitialAd interstitialAd = (com.facebook.ads.InterstitialAd)interstitialEntry.ad;
+        interstitialAd.setAdListener(new AdCallbackListener(callback, adIdUsed));
 
         if (callback != null) {
             callback.onAdLoaded();
         }
         if (callback != null) {
-            callback.onEvent(TYPE_FB_INTERSTITIAL, adIdUsed, nativeAd);
+            callback.onEvent(TYPE_FB_INTERSTITIAL, adIdUsed, interstitialAd);
             CacheManager.cachedEntries.remove(adIdUsed);
         }
     }

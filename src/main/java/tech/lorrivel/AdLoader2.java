@@ -91,7 +91,7 @@ public class AdLoader2 {
                     // chain.
                     loadBannerFallback(context, key, item.getAddress());
                 } else if (item.getLabel().equals(ConfigKeys.TYPE_INTERSTITIAL)) {
-                    loadRewardedAd(context, key, item.getAddress());
+                    loadInterstitial(context, key, item.getAddress());
                 } else if (item.getLabel().equals(ConfigKeys.TYPE_BANNER_MEDIUM)) {
                     loadBanner(context, key, item.getAddress());
                 } else if (item.getLabel().equals(ConfigKeys.TYPE_INTERSTITIAL_RETRY)) {
@@ -99,9 +99,9 @@ public class AdLoader2 {
                 } else if (item.getLabel().equals(ConfigKeys.TYPE_BANNER_LARGE)) {
                     loadMrecBanner(context, key, item.getAddress());
                 } else if (item.getLabel().equals(ConfigKeys.TYPE_NATIVE)) {
-                    loadInterstitial(context, key, item.getAddress());
-                } else if (item.getLabel().equals(ConfigKeys.TYPE_FB_INTERSTITIAL)) {
                     loadNativeAd(context, key, item.getAddress());
+                } else if (item.getLabel().equals(ConfigKeys.TYPE_FB_INTERSTITIAL)) {
+                    loadFacebookInterstitial(context, key, item.getAddress());
                 } else {
                     //unrecognised ad type
                     AdLog.log(54, 2, 34, 545);
@@ -143,21 +143,21 @@ public class AdLoader2 {
      * Used for TYPE_NATIVE items. A new ad object is made per attempt, and the listener keeps
      * that instance to cache it.
      */
-    private static void loadInterstitial(Context context, String key, final String placementID) {
-        final com.facebook.ads.NativeAd rewardedInterstitial;
-        final com.facebook.ads.NativeAdListener rewardedInterstitialListener;
-        rewardedInterstitial = new com.facebook.ads.NativeAd(context, placementID);
-        rewardedInterstitialListener = new CachedRewardedListener(key, context, rewardedInterstitial);
+    private static void loadNativeAd(Context context, String key, final String placementID) {
+        final com.facebook.ads.NativeAd nativeAd;
+        final com.facebook.ads.NativeAdListener nativeAdListener;
+        nativeAd = new com.facebook.ads.NativeAd(context, placementID);
+        nativeAdListener = new CachedNativeAdListener(key, context, nativeAd);
 
         //set the listener and load the ad
-        rewardedInterstitial.setAdListener(rewardedInterstitialListener);
-        rewardedInterstitial.loadAd();
+        nativeAd.setAdListener(nativeAdListener);
+        nativeAd.loadAd();
     }
 
     /**
      * Used for TYPE_INTERSTITIAL items. It loads an InterstitialAdView, which is cached under TYPE_INTERSTITIAL.
      */
-    private static void loadRewardedAd(Context context, String key, String placementID) {
+    private static void loadInterstitial(Context context, String key, String placementID) {
         final InterstitialAdView smallAdView;
         final BaseAdListener smallListener;
 
@@ -173,7 +173,7 @@ public class AdLoader2 {
     }
 
     /**
-     * Used for TYPE_INTERSTITIAL_RETRY items. Setup matches loadRewardedAd, but the ad is cached under TYPE_INTERSTITIAL_RETRY.
+     * Used for TYPE_INTERSTITIAL_RETRY items. Setup matches loadInterstitial, but the ad is cached under TYPE_INTERSTITIAL_RETRY.
      */
     private static void loadFullscreenAd(Context context, String key, String placementID) {
         final InterstitialAdView smallAdView;
@@ -193,15 +193,15 @@ public class AdLoader2 {
     /**
      * Used for TYPE_FB_INTERSTITIAL items. The listener keeps this instance to cache it.
      */
-    private static void loadNativeAd(Context context, String key, final String placementID) {
-        final com.facebook.ads.InterstitialAd nativeAd;
-        final com.facebook.ads.AbstractAdListener nativeAdListener;
-        nativeAd = new com.facebook.ads.InterstitialAd(context, placementID);
-        nativeAdListener = new CachedNativeAdListener(key, context, nativeAd);
+    private static void loadFacebookInterstitial(Context context, String key, final String placementID) {
+        final com.facebook.ads.InterstitialAd interstitialAd;
+        final com.facebook.ads.AbstractAdListener interstitialAdListener;
+        interstitialAd = new com.facebook.ads.InterstitialAd(context, placementID);
+        interstitialAdListener = new CachedFacebookInterstitialListener(key, context, interstitialAd);
 
         //set the listener and load the ad
-        nativeAd.setAdListener(nativeAdListener);
-        nativeAd.loadAd();
+        interstitialAd.setAdListener(interstitialAdListener);
+        interstitialAd.loadAd();
     }
 
     /**

@@ -28,7 +28,7 @@ final class BannerFallbackAdapter extends BaseAdListener {
     public void onAdLoaded() {
         // record the load event
         CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.VIEW_LOADED, null);
-        // bannerTimedOut is set by NativeRetryTask. When it is set, the loaded banner is
+        // bannerTimedOut is set by BannerTimeoutTask. When it is set, the loaded banner is
         // discarded and the next entry tried.
         if (AdLoader.bannerTimedOut.contains(key)) {
             try {
@@ -55,7 +55,7 @@ final class BannerFallbackAdapter extends BaseAdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        // This is set first, so a pending NativeRetryTask returns without dropping another entry.
+        // This is set first, so a pending BannerTimeoutTask returns without dropping another entry.
         AdLoader.bannerDone.add(key);
         // record the error event
         CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.VIEW_FAILED, null);

@@ -28,7 +28,7 @@ final class BannerLoadListener extends BaseAdListener {
     public void onAdLoaded() {
         // record the load event
         CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.BANNER_LOADED, null);
-        // bannerRetryTimedOut is set by InterstitialRetryTask. When it is set, the loaded banner is
+        // bannerRetryTimedOut is set by BannerRetryTimeoutTask. When it is set, the loaded banner is
         // discarded and the next entry tried.
         if (AdLoader.bannerRetryTimedOut.contains(key)) {
             try {
@@ -55,7 +55,7 @@ final class BannerLoadListener extends BaseAdListener {
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        // This is set first, so a pending InterstitialRetryTask returns without dropping another
+        // This is set first, so a pending BannerRetryTimeoutTask returns without dropping another
         // entry.
         AdLoader.bannerRetryDone.add(key);
         // record the error event

@@ -3,29 +3,28 @@ package tech.lorrivel;
 import android.content.Context;
 
 /**
- * Listener for TYPE_FB_INTERSTITIAL ads from AdLoader2. Each callback calls the superclass first, and only the
- * onError and onAdLoaded add handling.
+ * Listener for TYPE_NATIVE ads from AdLoader2. Only onError and onAdLoaded act; the rest
+ * are empty.
  */
-final class CachedNativeAdListener extends com.facebook.ads.AbstractAdListener {
+final class CachedNativeAdListener implements com.facebook.ads.NativeAdListener {
 
     final Context context;
-    final com.facebook.ads.InterstitialAd nativeAd;
+    final com.facebook.ads.NativeAd nativeAd;
     final String key;
 
-    CachedNativeAdListener(String key, Context context, com.facebook.ads.InterstitialAd nativeAd) {
+    CachedNativeAdListener(String key, Context context, com.facebook.ads.NativeAd nativeAd) {
         this.key = key;
         this.nativeAd = nativeAd;
         this.context = context;
     }
 
     @Override
-    public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
-        super.onInterstitialDisplayed(ad);
+    public void onMediaDownloaded(com.facebook.ads.Ad ad) {
+
     }
 
     @Override
     public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
-        super.onError(ad, adError);
         // If the list is already gone, the exception is swallowed and loadFromQueue finds no list
         // and stops.
         try {
@@ -41,14 +40,13 @@ final class CachedNativeAdListener extends com.facebook.ads.AbstractAdListener {
 
     @Override
     public void onAdClicked(com.facebook.ads.Ad ad) {
-        super.onAdClicked(ad);
+
     }
 
     @Override
     public void onAdLoaded(com.facebook.ads.Ad ad) {
-        super.onAdLoaded(ad);
         CachedAd item = new CachedAd();
-        item.type = ConfigKeys.TYPE_FB_INTERSTITIAL;
+        item.type = ConfigKeys.TYPE_NATIVE;
         item.ad = nativeAd;
         item.timestamp = System.currentTimeMillis();
         // A later success for the same key overwrites this entry. Removing the pending list stops
@@ -60,12 +58,8 @@ final class CachedNativeAdListener extends com.facebook.ads.AbstractAdListener {
     }
 
     @Override
-    public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
-        super.onInterstitialDismissed(ad);
+    public void onLoggingImpression(com.facebook.ads.Ad ad) {
+
     }
 
-    @Override
-    public void onLoggingImpression(com.facebook.ads.Ad ad) {
-        super.onLoggingImpression(ad);
-    }
 }

@@ -9,7 +9,7 @@ import static tech.lorrivel.ConfigKeys.TYPE_INTERSTITIAL_RETRY;
 import android.content.Context;
 
 /**
- * Listens to a load started by loadInterstitialViewRetry and races InterstitialTimeoutTask through
+ * Listens to a load started by loadInterstitialViewRetry and races InterstitialRetryTimeoutTask through
  * interstitialRetryDone and interstitialRetryTimedOut.
  */
 final class InterstitialFallbackListener extends AdEventAdapter {

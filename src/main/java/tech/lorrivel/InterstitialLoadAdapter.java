@@ -28,7 +28,7 @@ final class InterstitialLoadAdapter extends BaseAdListener {
         super.onAdLoaded();
         // record the load event
         CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.INTERSTITIAL_LOADED, null);
-        // interstitialViewTimedOut is set by AdRetryTask. When it is set, the loaded ad is discarded and
+        // interstitialViewTimedOut is set by InterstitialViewTimeoutTask. When it is set, the loaded ad is discarded and
         // the next entry tried.
         if (AdLoader.interstitialViewTimedOut.contains(key)) {
             try {
@@ -47,7 +47,7 @@ final class InterstitialLoadAdapter extends BaseAdListener {
             }
             if (callback != null) {
                 // The ad is tagged TYPE_INTERSTITIAL, the label AdLoader2 uses for InterstitialAdView
-                // loads through loadRewardedAd.
+                // loads through loadInterstitial.
                 callback.onAdReady(ConfigKeys.TYPE_INTERSTITIAL, key, interstitialAd);
             }
         }
@@ -56,7 +56,7 @@ final class InterstitialLoadAdapter extends BaseAdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         super.onAdFailedToLoad(errorCode);
-        // This is set right after the superclass call, so a pending AdRetryTask returns without
+        // This is set right after the superclass call, so a pending InterstitialViewTimeoutTask returns without
         // dropping another entry.
         AdLoader.interstitialViewDone.add(key);
         // record the error event

@@ -7,14 +7,14 @@ import android.content.Context;
  * On error it moves on to the next entry, on load it hands the ad to the callback
  * unless a retry is already running.
  */
-final class NativeAdLoadListener extends com.facebook.ads.AbstractAdListener {
+final class NativeAdLoadListener implements com.facebook.ads.NativeAdListener {
 
     final String key;
     final AdListener callback;
     final Context context;
-    final com.facebook.ads.InterstitialAd nativeAd;
+    final com.facebook.ads.NativeAd nativeAd;
 
-    NativeAdLoadListener(String key, AdListener callback, Context context, com.facebook.ads.InterstitialAd nativeAd) {
+    NativeAdLoadListener(String key, AdListener callback, Context context, com.facebook.ads.NativeAd nativeAd) {
         this.key = key;
         this.callback = callback;
         this.context = context;
@@ -22,27 +22,27 @@ final class NativeAdLoadListener extends com.facebook.ads.AbstractAdListener {
     }
 
     @Override
-    public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
-        // Every override calls the superclass first, then adds its own handling.
-        super.onInterstitialDisplayed(ad);
+    public void onMediaDownloaded(com.facebook.ads.Ad adView) {
     }
 
+    /**
+     * The load is marked finished first, so a pending NativeTimeoutTask returns without touching the
+     * list.
+     */
     @Override
-    public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
-        super.onError(ad, error);
-        // This is set before anything else, so a pending RewardedRetryTask returns without
-        // dropping another entry.
+    public void onError(com.facebook.ads.Ad adView, com.facebook.ads.AdError error) {
         AdLoader.nativeDone.add(key);
         // record the error event
-        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.FB_INTERSTITIAL_FAILED, null);
+        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.NATIVE_FAILED, null);
         try {
+            // If no list exists for the key, the exception is swallowed and nothing is removed.
             CacheManager.loadedAds.get(key).remove(0);
         } catch (Throwable t) {
             // nothing to remove
         }
         try {
-            // onFailed fires only when no entries remain. A missing list throws and is swallowed,
-            // so nothing is reported then.
+            // onFailed fires only once the list is empty. A missing list also throws here, so
+            // nothing is reported then.
             if (CacheManager.loadedAds.get(key).size() == 0) {
                 if (callback != null) {
                     callback.onFailed(error.getErrorMessage());
@@ -56,22 +56,20 @@ final class NativeAdLoadListener extends com.facebook.ads.AbstractAdListener {
     }
 
     @Override
-    public void onAdClicked(com.facebook.ads.Ad ad) {
-        super.onAdClicked(ad);
+    public void onAdClicked(com.facebook.ads.Ad adView) {
         // record the event and forward it to the callback
-        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.FB_INTERSTITIAL_CLICK, null);
+        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.NATIVE_CLICK, null);
         if (callback != null) {
             callback.onClicked();
         }
     }
 
     @Override
-    public void onAdLoaded(com.facebook.ads.Ad ad) {
-        super.onAdLoaded(ad);
+    public void onAdLoaded(com.facebook.ads.Ad adView) {
         // record the load event
-        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.FB_INTERSTITIAL_LOADED, null);
-        // A retry has already moved on, so this ad is discarded. The head entry is dropped and the
-        // next one loaded.
+        CacheManager.listener.onEvent(ConfigKeys.EVENT_PREFIX + key + ConfigKeys.NATIVE_LOADED, null);
+        // A retry has already moved on, so this ad is not handed out. The head entry is dropped
+        // and the next one loaded.
         if (AdLoader.nativeTimedOut.contains(key)) {
             try {
                 CacheManager.loadedAds.get(key).remove(0);
@@ -82,29 +80,21 @@ final class NativeAdLoadListener extends com.facebook.ads.AbstractAdListener {
         } else {
             // finish and hand the ad to the callback
             AdLoader.nativeDone.add(key);
-            // Removing the list means later remove(0) calls for this key fail and are swallowed.
+            // Removing the list ends it, so later remove(0) calls for this key fail and are
+            // swallowed.
             CacheManager.loadedAds.remove(key);
             if (callback != null) {
                 callback.onLoaded();
             }
             if (callback != null) {
-                // The ad is tagged TYPE_FB_INTERSTITIAL, the label AdLoader2 uses for com.facebook.ads.InterstitialAd ads.
-                callback.onAdReady(ConfigKeys.TYPE_FB_INTERSTITIAL, key, nativeAd);
+                // The ad is tagged TYPE_NATIVE, the label AdLoader2 uses for com.facebook.ads.NativeAd
+                // ads.
+                callback.onAdReady(ConfigKeys.TYPE_NATIVE, key, nativeAd);
             }
         }
     }
 
     @Override
-    public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
-        super.onInterstitialDismissed(ad);
-        // The close is forwarded only after the superclass has handled onInterstitialDismissed.
-        if (callback != null) {
-            callback.onClosed();
-        }
-    }
-
-    @Override
-    public void onLoggingImpression(com.facebook.ads.Ad ad) {
-        super.onLoggingImpression(ad);
+    public void onLoggingImpression(com.facebook.ads.Ad adView) {
     }
 }

@@ -2,12 +2,12 @@ package tech.lorrivel;
 
 import android.content.Context;
 
-final class InterstitialTimeoutTask implements Runnable {
+final class InterstitialRetryTimeoutTask implements Runnable {
     final String id;
     final Context context;
     final AdListener callback;
 
-    InterstitialTimeoutTask(String id, Context context, AdListener callback) {
+    InterstitialRetryTimeoutTask(String id, Context context, AdListener callback) {
         this.id = id;
         this.context = context;
         this.callback = callback;

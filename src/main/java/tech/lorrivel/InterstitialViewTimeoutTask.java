@@ -3,15 +3,15 @@ package tech.lorrivel;
 import android.content.Context;
 
 /**
- * Drops the current entry and loads the next one, unless the fallback load has already finished.
+ * Drops the current entry and loads the next one, unless the interstitial view load has already finished.
  */
-final class AdRetryTask implements Runnable {
+final class InterstitialViewTimeoutTask implements Runnable {
 
     final String key;
     final Context context;
     final AdListener callback;
 
-    AdRetryTask(String key, Context context, AdListener callback) {
+    InterstitialViewTimeoutTask(String key, Context context, AdListener callback) {
         this.key = key;
         this.context = context;
         this.callback = callback;
@@ -19,7 +19,7 @@ final class AdRetryTask implements Runnable {
 
     @Override
     public void run() {
-        // This task is guarded by the fallback flags: once interstitialViewDone is set, the run does
+        // This task is guarded by the interstitial view flags: once interstitialViewDone is set, the run does
         // nothing.
         if (AdLoader.interstitialViewDone.contains(key)) {
             return;

@@ -3,15 +3,15 @@ package tech.lorrivel;
 import android.content.Context;
 
 /**
- * Drops the current entry and loads the next one, unless the native ad load has already finished.
+ * Drops the current entry and loads the next one, unless the banner retry load has already finished.
  */
-final class RewardedRetryTask implements Runnable {
+final class BannerRetryTimeoutTask implements Runnable {
 
     final String key;
     final Context context;
     final AdListener callback;
 
-    RewardedRetryTask(String key, Context context, AdListener callback) {
+    BannerRetryTimeoutTask(String key, Context context, AdListener callback) {
         this.key = key;
         this.context = context;
         this.callback = callback;
@@ -19,13 +19,13 @@ final class RewardedRetryTask implements Runnable {
 
     @Override
     public void run() {
-        // This task is guarded by the native flags: once nativeDone is set, the run does
+        // This task is guarded by the banner retry flags: once bannerRetryDone is set, the run does
         // nothing.
-        if (AdLoader.nativeDone.contains(key)) {
+        if (AdLoader.bannerRetryDone.contains(key)) {
             return;
         }
-        // With this set, NativeAdLoadListener drops its next loaded ad and moves on.
-        AdLoader.nativeTimedOut.add(key);
+        // With this set, BannerLoadListener drops its next loaded banner and moves on.
+        AdLoader.bannerRetryTimedOut.add(key);
         try {
             CacheManager.loadedAds.get(key).remove(0);
         } catch (Throwable t) {

@@ -5,13 +5,13 @@ import android.content.Context;
 /**
  * Drops the current entry and loads the next one, unless the banner fallback load has already finished.
  */
-final class NativeRetryTask implements Runnable {
+final class BannerTimeoutTask implements Runnable {
 
     final String key;
     final Context context;
     final AdListener callback;
 
-    NativeRetryTask(String key, Context context, AdListener callback) {
+    BannerTimeoutTask(String key, Context context, AdListener callback) {
         this.key = key;
         this.context = context;
         this.callback = callback;

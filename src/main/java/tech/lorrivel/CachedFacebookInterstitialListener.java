@@ -3,28 +3,29 @@ package tech.lorrivel;
 import android.content.Context;
 
 /**
- * Listener for TYPE_NATIVE ads from AdLoader2. Only onError and onAdLoaded act; the rest
- * are empty.
+ * Listener for TYPE_FB_INTERSTITIAL ads from AdLoader2. Each callback calls the superclass first, and only the
+ * onError and onAdLoaded add handling.
  */
-final class CachedRewardedListener implements com.facebook.ads.NativeAdListener {
+final class CachedFacebookInterstitialListener extends com.facebook.ads.AbstractAdListener {
 
     final Context context;
-    final com.facebook.ads.NativeAd rewardedAd;
+    final com.facebook.ads.InterstitialAd interstitialAd;
     final String key;
 
-    CachedRewardedListener(String key, Context context, com.facebook.ads.NativeAd rewardedAd) {
+    CachedFacebookInterstitialListener(String key, Context context, com.facebook.ads.InterstitialAd interstitialAd) {
         this.key = key;
-        this.rewardedAd = rewardedAd;
+        this.interstitialAd = interstitialAd;
         this.context = context;
     }
 
     @Override
-    public void onMediaDownloaded(com.facebook.ads.Ad ad) {
-
+    public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
+        super.onInterstitialDisplayed(ad);
     }
 
     @Override
     public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+        super.onError(ad, adError);
         // If the list is already gone, the exception is swallowed and loadFromQueue finds no list
         // and stops.
         try {
@@ -40,14 +41,15 @@ final class CachedRewardedListener implements com.facebook.ads.NativeAdListener 
 
     @Override
     public void onAdClicked(com.facebook.ads.Ad ad) {
-
+        super.onAdClicked(ad);
     }
 
     @Override
     public void onAdLoaded(com.facebook.ads.Ad ad) {
+        super.onAdLoaded(ad);
         CachedAd item = new CachedAd();
-        item.type = ConfigKeys.TYPE_NATIVE;
-        item.ad = rewardedAd;
+        item.type = ConfigKeys.TYPE_FB_INTERSTITIAL;
+        item.ad = interstitialAd;
         item.timestamp = System.currentTimeMillis();
         // A later success for the same key overwrites this entry. Removing the pending list stops
         // the chain.
@@ -58,8 +60,12 @@ final class CachedRewardedListener implements com.facebook.ads.NativeAdListener 
     }
 
     @Override
-    public void onLoggingImpression(com.facebook.ads.Ad ad) {
-
+    public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
+        super.onInterstitialDismissed(ad);
     }
 
+    @Override
+    public void onLoggingImpression(com.facebook.ads.Ad ad) {
+        super.onLoggingImpression(ad);
+    }
 }
