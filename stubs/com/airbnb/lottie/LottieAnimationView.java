@@ -25,15 +25,15 @@ public class LottieAnimationView extends ImageView {
     }
 
     /** Loops the animation when true. */
-    public void t(boolean loop) {
+    public void loop(boolean loop) {
         looping = loop;
     }
 
-    public void start() {
+    public void playAnimation() {
         playing = true;
     }
 
-    public void stop() {
+    public void cancelAnimation() {
         playing = false;
     }
 }

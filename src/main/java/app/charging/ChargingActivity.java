@@ -119,12 +119,12 @@ public class ChargingActivity extends BaseThemedActivity {
         arrowLeft = (LottieAnimationView) findViewById(R.id.eu);
         arrowLeft.setImageAssetsFolder("arrow/img");
         arrowLeft.setAnimation("arrow/data.json");
-        arrowLeft.t(true);
+        arrowLeft.loop(true);
         
         arrowRight = (LottieAnimationView) findViewById(R.id.ew);
         arrowRight.setImageAssetsFolder("arrow/img");
         arrowRight.setAnimation("arrow/data.json");
-        arrowRight.t(true);
+        arrowRight.loop(true);
         
         hiddenContainer = (RelativeLayout) findViewById(R.id.eb);
         // Hidden at start; it is reachable from outside only through getHiddenContainer.

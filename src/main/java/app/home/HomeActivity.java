@@ -115,12 +115,12 @@ public class HomeActivity extends BaseThemedActivity {
         leftArrowAnimation = (LottieAnimationView) findViewById(R.id.eu);
         leftArrowAnimation.setImageAssetsFolder("arrow/img");
         leftArrowAnimation.setAnimation("arrow/data.json");
-        leftArrowAnimation.t(true);
+        leftArrowAnimation.loop(true);
 
         rightArrowAnimation = (LottieAnimationView) findViewById(R.id.ew);
         rightArrowAnimation.setImageAssetsFolder("arrow/img");
         rightArrowAnimation.setAnimation("arrow/data.json");
-        rightArrowAnimation.t(true);
+        rightArrowAnimation.loop(true);
     }
 
     private void setClickListeners() {

@@ -74,18 +74,18 @@ public class BatteryLevelReceiver extends BroadcastReceiver {
         if (progress < 80) {
             ChargingActivity.getIconView(host).setImageResource(R.drawable.f3);
             ChargingActivity.getInfoIcon(host).setImageResource(R.drawable.ft);
-            ChargingActivity.getArrowLeft(host).stop();
-            ChargingActivity.getArrowRight(host).start();
+            ChargingActivity.getArrowLeft(host).cancelAnimation();
+            ChargingActivity.getArrowRight(host).playAnimation();
         } else if (progress < 99) {
             ChargingActivity.getIconView(host).setImageResource(R.drawable.f2);
             ChargingActivity.getInfoIcon(host).setImageResource(R.drawable.ft);
-            ChargingActivity.getArrowLeft(host).stop();
-            ChargingActivity.getArrowRight(host).stop();
+            ChargingActivity.getArrowLeft(host).cancelAnimation();
+            ChargingActivity.getArrowRight(host).cancelAnimation();
         } else {
             ChargingActivity.getIconView(host).setImageResource(R.drawable.f2);
             ChargingActivity.getInfoIcon(host).setImageResource(R.drawable.fs);
-            ChargingActivity.getArrowLeft(host).stop();
-            ChargingActivity.getArrowRight(host).stop();
+            ChargingActivity.getArrowLeft(host).cancelAnimation();
+            ChargingActivity.getArrowRight(host).cancelAnimation();
         }
     }
 }

@@ -50,11 +50,11 @@ public class BatteryReceiver extends BroadcastReceiver {
         // arrow.
         HomeActivity.getBannerIcon(host).setImageResource(progress < 80 ? R.drawable.f3 : R.drawable.f2);
         HomeActivity.getSideIcon(host).setImageResource(progress < 99 ? R.drawable.ft : R.drawable.fs);
-        HomeActivity.getLeftArrowAnimation(host).stop();
+        HomeActivity.getLeftArrowAnimation(host).cancelAnimation();
         if (plugged && progress < 80) {
-            HomeActivity.getRightArrowAnimation(host).start();
+            HomeActivity.getRightArrowAnimation(host).playAnimation();
         } else {
-            HomeActivity.getRightArrowAnimation(host).stop();
+            HomeActivity.getRightArrowAnimation(host).cancelAnimation();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the design support library's CoordinatorLayout: a FrameLayout whose t(View) only requests a new layout after a child changed.
+// Stand-in for the design support library's CoordinatorLayout: a FrameLayout whose dispatchDependentViewsChanged(View) only requests a new layout after a child changed.
 package android.support.design.widget;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ public class CoordinatorLayout extends FrameLayout {
     }
 
     /** Lays the children out again after the given child changed. */
-    public void t(View child) {
+    public void dispatchDependentViewsChanged(View child) {
         requestLayout();
     }
 }
