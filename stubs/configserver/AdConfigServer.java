@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 
 import tech.lorrivel.ConfigKeys;
 import tech.lorrivel.EntryMap;
-import tech.lorrivel.ItemRecord2;
+import tech.lorrivel.AdSource;
 import tech.lorrivel.StringConstants;
 import tech.lorrivel.TaggedItems;
 
@@ -72,7 +72,7 @@ public class AdConfigServer {
     }
 
     private static JSONObject item(String label, String unitId) throws Exception {
-        return new JSONObject().put(ItemRecord2.labelDesc.resolve(), label).put(ItemRecord2.addressDesc.resolve(), unitId)
-                .put(ItemRecord2.timeoutDesc.resolve(), TIMEOUT_MS).put(ItemRecord2.enabledDesc.resolve(), true);
+        return new JSONObject().put(AdSource.labelDesc.resolve(), label).put(AdSource.addressDesc.resolve(), unitId)
+                .put(AdSource.timeoutDesc.resolve(), TIMEOUT_MS).put(AdSource.enabledDesc.resolve(), true);
     }
 }

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Runs a per-id waterfall: CacheManager.loadedAds maps an id to an ordered list of ItemRecord2
+ * Runs a per-id waterfall: CacheManager.loadedAds maps an id to an ordered list of AdSource
  * sources, and only the head is tried. Timeouts and failures drop the head and call loadAd again,
  * until a source succeeds or the list is empty.
  */
@@ -202,13 +202,13 @@ public class AdLoader {
         AdLog.trace(8476, 45152);
 
         if (CacheManager.loadedAds.containsKey(adIdUsed)) {
-            List<ItemRecord2> adIdsLoading = CacheManager.loadedAds.get(adIdUsed);
+            List<AdSource> adIdsLoading = CacheManager.loadedAds.get(adIdUsed);
             if (adIdsLoading.size() == 0) {
                 CacheManager.loadedAds.remove(adIdUsed);
                 return;
             }
 
-            ItemRecord2 currentProp = adIdsLoading.get(0);
+            AdSource currentProp = adIdsLoading.get(0);
             // A disabled head is dropped and the next source is tried at once. Each disabled entry
             // in a row adds one level of recursion.
             if (!currentProp.isEnabled()) {

@@ -46,7 +46,7 @@ final class BannerFallbackAdapter extends BaseAdListener {
                 callback.onLoaded();
             }
             if (callback != null) {
-                // The banner is tagged TYPE_BANNER_MEDIUM, the label AdLoader2 uses for BannerAdView loads
+                // The banner is tagged TYPE_BANNER_MEDIUM, the label AdPreloader uses for BannerAdView loads
                 // through loadBanner.
                 callback.onAdReady(ConfigKeys.TYPE_BANNER_MEDIUM, key, bannerView);
             }

@@ -46,7 +46,7 @@ final class BannerLoadListener extends BaseAdListener {
                 callback.onLoaded();
             }
             if (callback != null) {
-                // The banner is tagged TYPE_BANNER, the label AdLoader2 uses for BannerAdView loads
+                // The banner is tagged TYPE_BANNER, the label AdPreloader uses for BannerAdView loads
                 // through loadBannerFallback.
                 callback.onAdReady(ConfigKeys.TYPE_BANNER, key, bannerView);
             }

@@ -19,7 +19,7 @@ import java.util.Map;
 
 /**
  * Entry point of the ad framework for the screens: fills the waterfall lists from the stored ad
- * config and starts AdLoader, refills the cache through AdLoader2, fetches the remote ad config,
+ * config and starts AdLoader, refills the cache through AdPreloader, fetches the remote ad config,
  * and is the analytics sink of the loaders.
  */
 public class CacheManager {
@@ -27,11 +27,11 @@ public class CacheManager {
     private static final String TAG = "CacheManager";
 
     /** Placement key to the sources AdLoader has left to try, head first. */
-    public static Map<String, List<ItemRecord2>> loadedAds = new HashMap<>();
-    /** Placement key to the ad preloaded by AdLoader2. */
+    public static Map<String, List<AdSource>> loadedAds = new HashMap<>();
+    /** Placement key to the ad preloaded by AdPreloader. */
     public static Map<String, CachedAd> cachedEntries = new HashMap<>();
-    /** Placement key to the sources AdLoader2 has left to try. */
-    public static Map<String, List<ItemRecord2>> pendingLists = new HashMap<>();
+    /** Placement key to the sources AdPreloader has left to try. */
+    public static Map<String, List<AdSource>> pendingLists = new HashMap<>();
 
     /** The analytics sink; both names are the same object and never null. */
     public static final CacheManager instance = new CacheManager();
@@ -55,7 +55,7 @@ public class CacheManager {
      * hidden.
      */
     public static void loadAd(Context context, String key, AdListener callback) {
-        List<ItemRecord2> items = null;
+        List<AdSource> items = null;
         try {
             items = storedItems(key);
         } catch (Throwable t) {
@@ -67,7 +67,7 @@ public class CacheManager {
             }
             return;
         }
-        // A copy of its own, so AdLoader2's list for the same key is not shortened by this run.
+        // A copy of its own, so AdPreloader's list for the same key is not shortened by this run.
         loadedAds.put(key, items);
         AdLoader.loadAd(context, key, callback);
     }
@@ -77,18 +77,18 @@ public class CacheManager {
     }
 
     /**
-     * Refills the key's cache entry through AdLoader2. A missing or unreadable config loads
+     * Refills the key's cache entry through AdPreloader. A missing or unreadable config loads
      * nothing.
      */
     public static void evict(Context context, String key) {
         try {
-            AdLoader2.preload(context, key);
+            AdPreloader.preload(context, key);
         } catch (Throwable t) {
             Log.w(TAG, "no preload for " + key, t);
         }
     }
 
-    private static List<ItemRecord2> storedItems(String key) {
+    private static List<AdSource> storedItems(String key) {
         String storedConfig = AdPreferences.getString(ConfigKeys.STORED_CONFIG_KEY, "");
         if (TextUtils.isEmpty(storedConfig)) {
             return null;

@@ -3,7 +3,7 @@ package tech.lorrivel;
 import android.content.Context;
 
 /**
- * Listener for TYPE_BANNER banners from AdLoader2. Success caches the view and ends the list; failure
+ * Listener for TYPE_BANNER banners from AdPreloader. Success caches the view and ends the list; failure
  * drops the head item and tries the next.
  */
 final class CachedBannerListener extends BaseAdListener {
@@ -43,7 +43,7 @@ final class CachedBannerListener extends BaseAdListener {
         }
 
         //load next ad
-        AdLoader2.loadFromQueue(context, key);
+        AdPreloader.loadFromQueue(context, key);
     }
 
     @Override

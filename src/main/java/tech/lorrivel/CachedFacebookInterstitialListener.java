@@ -3,7 +3,7 @@ package tech.lorrivel;
 import android.content.Context;
 
 /**
- * Listener for TYPE_FB_INTERSTITIAL ads from AdLoader2. Each callback calls the superclass first, and only the
+ * Listener for TYPE_FB_INTERSTITIAL ads from AdPreloader. Each callback calls the superclass first, and only the
  * onError and onAdLoaded add handling.
  */
 final class CachedFacebookInterstitialListener extends com.facebook.ads.AbstractAdListener {
@@ -36,7 +36,7 @@ final class CachedFacebookInterstitialListener extends com.facebook.ads.Abstract
         }
 
         //load next ad
-        AdLoader2.loadFromQueue(context, key);
+        AdPreloader.loadFromQueue(context, key);
     }
 
     @Override

@@ -3,7 +3,7 @@ package tech.lorrivel;
 import android.content.Context;
 
 /**
- * Listener for TYPE_INTERSTITIAL_RETRY interstitials from AdLoader2. Every callback calls the superclass first.
+ * Listener for TYPE_INTERSTITIAL_RETRY interstitials from AdPreloader. Every callback calls the superclass first.
  */
 final class CachedInterstitialAdListener extends BaseAdListener {
 
@@ -45,7 +45,7 @@ final class CachedInterstitialAdListener extends BaseAdListener {
         }
 
         //load next ad
-        AdLoader2.loadFromQueue(context, key);
+        AdPreloader.loadFromQueue(context, key);
     }
 
     @Override

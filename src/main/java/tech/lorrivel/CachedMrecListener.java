@@ -3,7 +3,7 @@ package tech.lorrivel;
 import android.content.Context;
 
 /**
- * Listener for TYPE_BANNER_LARGE ads from AdLoader2. Only load and failure add handling beyond the
+ * Listener for TYPE_BANNER_LARGE ads from AdPreloader. Only load and failure add handling beyond the
  * superclass.
  */
 final class CachedMrecListener extends BaseAdListener {
@@ -45,6 +45,6 @@ final class CachedMrecListener extends BaseAdListener {
         }
 
         //load next ad
-        AdLoader2.loadFromQueue(context, key);
+        AdPreloader.loadFromQueue(context, key);
     }
 }

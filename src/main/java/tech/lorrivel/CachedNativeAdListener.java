@@ -3,7 +3,7 @@ package tech.lorrivel;
 import android.content.Context;
 
 /**
- * Listener for TYPE_NATIVE ads from AdLoader2. Only onError and onAdLoaded act; the rest
+ * Listener for TYPE_NATIVE ads from AdPreloader. Only onError and onAdLoaded act; the rest
  * are empty.
  */
 final class CachedNativeAdListener implements com.facebook.ads.NativeAdListener {
@@ -35,7 +35,7 @@ final class CachedNativeAdListener implements com.facebook.ads.NativeAdListener 
         }
 
         //load next ad
-        AdLoader2.loadFromQueue(context, key);
+        AdPreloader.loadFromQueue(context, key);
     }
 
     @Override

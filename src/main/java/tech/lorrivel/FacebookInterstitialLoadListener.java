@@ -88,7 +88,7 @@ final class FacebookInterstitialLoadListener extends com.facebook.ads.AbstractAd
                 callback.onLoaded();
             }
             if (callback != null) {
-                // The ad is tagged TYPE_FB_INTERSTITIAL, the label AdLoader2 uses for com.facebook.ads.InterstitialAd ads.
+                // The ad is tagged TYPE_FB_INTERSTITIAL, the label AdPreloader uses for com.facebook.ads.InterstitialAd ads.
                 callback.onAdReady(ConfigKeys.TYPE_FB_INTERSTITIAL, key, interstitialAd);
             }
         }

@@ -46,7 +46,7 @@ final class InterstitialLoadAdapter extends BaseAdListener {
                 callback.onLoaded();
             }
             if (callback != null) {
-                // The ad is tagged TYPE_INTERSTITIAL, the label AdLoader2 uses for InterstitialAdView
+                // The ad is tagged TYPE_INTERSTITIAL, the label AdPreloader uses for InterstitialAdView
                 // loads through loadInterstitial.
                 callback.onAdReady(ConfigKeys.TYPE_INTERSTITIAL, key, interstitialAd);
             }

@@ -87,7 +87,7 @@ final class NativeAdLoadListener implements com.facebook.ads.NativeAdListener {
                 callback.onLoaded();
             }
             if (callback != null) {
-                // The ad is tagged TYPE_NATIVE, the label AdLoader2 uses for com.facebook.ads.NativeAd
+                // The ad is tagged TYPE_NATIVE, the label AdPreloader uses for com.facebook.ads.NativeAd
                 // ads.
                 callback.onAdReady(ConfigKeys.TYPE_NATIVE, key, nativeAd);
             }

@@ -19,7 +19,7 @@ public class TaggedItems implements ProtocolStruct
 	public static final LazyString itemsDesc = new LazyString("items", (byte) 15, (short) 2);
 
 	private boolean flag = true;
-	private List<ItemRecord2> items;
+	private List<AdSource> items;
 
 	public TaggedItems()
 	{
@@ -31,7 +31,7 @@ public class TaggedItems implements ProtocolStruct
 	}
 
 	/** The live list, or null when the batch holds none. */
-	public List<ItemRecord2> getItems()
+	public List<AdSource> getItems()
 	{
 		return items;
 	}
@@ -63,7 +63,7 @@ public class TaggedItems implements ProtocolStruct
 				items = new ArrayList<>(jarr.length());
 				for (int i = 0; i < jarr.length(); i++)
 				{
-					ItemRecord2 item = new ItemRecord2();
+					AdSource item = new AdSource();
 					item.readJson(jarr.getJSONObject(i));
 					items.add(item);
 				}
@@ -84,7 +84,7 @@ public class TaggedItems implements ProtocolStruct
 			if (items != null)
 			{
 				JSONArray jarr = new JSONArray();
-				for (ItemRecord2 item : items)
+				for (AdSource item : items)
 				{
 					JSONObject jo = new JSONObject();
 					item.writeJson(jo);
@@ -117,7 +117,7 @@ public class TaggedItems implements ProtocolStruct
 				items = new ArrayList<>(listHdr.size);
 				for (int j = 0; j < listHdr.size; j++)
 				{
-					ItemRecord2 item = new ItemRecord2();
+					AdSource item = new AdSource();
 					item.readFrom(prot);
 					items.add(item);
 				}
@@ -141,7 +141,7 @@ public class TaggedItems implements ProtocolStruct
 		{
 			prot.writeFieldBegin(itemsDesc);
 			prot.writeListBegin(new ListHeader((byte) 12, items.size()));
-			for (ItemRecord2 item : items)
+			for (AdSource item : items)
 				item.writeTo(prot);
 			prot.writeListEnd();
 			prot.writeFieldEnd();

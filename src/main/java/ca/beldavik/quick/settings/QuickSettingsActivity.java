@@ -25,7 +25,7 @@ import tech.lorrivel.BaseThemedActivity;
 import tech.lorrivel.BluetoothToggleClickListener;
 import tech.lorrivel.BrightnessClickListener;
 import tech.lorrivel.CacheManager;
-import tech.lorrivel.CloseClickListener2;
+import tech.lorrivel.QuickSettingsCloseClickListener;
 import tech.lorrivel.DataRoamingClickListener;
 import tech.lorrivel.NotificationPolicyAction;
 import tech.lorrivel.PolicyAccessDialog;
@@ -118,7 +118,7 @@ public class QuickSettingsActivity extends BaseThemedActivity {
 
 
 	private void setListeners() {
-		container.setOnClickListener(new CloseClickListener2(this));
+		container.setOnClickListener(new QuickSettingsCloseClickListener(this));
 		wifiLayout.setOnClickListener(new WifiToggleClickListener(this));
 		bluetoothLayout.setOnClickListener(new BluetoothToggleClickListener(this));
 		brightnessLayout.setOnClickListener(new BrightnessClickListener(this));

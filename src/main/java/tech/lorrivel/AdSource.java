@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * One ad source of a placement's waterfall: its type label, the unit id to load, the load
  * timeout in milliseconds, and whether it is tried at all.
  */
-public class ItemRecord2 implements ProtocolStruct
+public class AdSource implements ProtocolStruct
 {
 	private static final StructDesc structDesc = new StructDesc("");
 
@@ -21,7 +21,7 @@ public class ItemRecord2 implements ProtocolStruct
 	private long timeout;
 	private boolean enabled = true;
 
-	public ItemRecord2()
+	public AdSource()
 	{
 	}
 
@@ -49,9 +49,9 @@ public class ItemRecord2 implements ProtocolStruct
 	@Override
 	public boolean equals(Object o)
 	{
-		if (!(o instanceof ItemRecord2))
+		if (!(o instanceof AdSource))
 			return false;
-		ItemRecord2 x = (ItemRecord2) o;
+		AdSource x = (AdSource) o;
 		return timeout == x.timeout && enabled == x.enabled
 				&& (label == null ? x.label == null : label.equals(x.label))
 				&& (address == null ? x.address == null : address.equals(x.address));

@@ -4,11 +4,11 @@ import android.view.View;
 
 import ca.beldavik.quick.settings.QuickSettingsActivity;
 
-public class CloseClickListener2 implements View.OnClickListener {
+public class QuickSettingsCloseClickListener implements View.OnClickListener {
 
     final QuickSettingsActivity owner;
 
-    public CloseClickListener2(QuickSettingsActivity owner) {
+    public QuickSettingsCloseClickListener(QuickSettingsActivity owner) {
         this.owner = owner;
     }
 

@@ -10,7 +10,7 @@ import java.util.Map;
  * Loads one ad per key by walking the key's item list in order. The first success is stored in
  * CacheManager.cachedEntries, and no callback is told.
  */
-public class AdLoader2 {
+public class AdPreloader {
 
     public static void preload(Context context, String key) { //fetch ads based on key name
         AdLog.log(1452, 5455, 87, 6,
@@ -62,7 +62,7 @@ public class AdLoader2 {
     static void loadFromQueue(Context context, String key) {
         if (CacheManager.pendingLists.containsKey(key)) {
 
-            List<ItemRecord2> list = CacheManager.pendingLists.get(key);
+            List<AdSource> list = CacheManager.pendingLists.get(key);
 
             // An empty list is removed, which ends the chain for this key.
             if (list.size() == 0) {
@@ -70,7 +70,7 @@ public class AdLoader2 {
                 CacheManager.pendingLists.remove(key);
             } else {
                 //get first ad in
-                ItemRecord2 item = list.get(0);
+                AdSource item = list.get(0);
 
 
                 // Disabled items are dropped and the next one is tried at once, recursing once per
