@@ -60,8 +60,7 @@ public class AdLoader {
         adView.setAdUnitId(adIdToLoad);
         adView.setAdListener(new BannerFallbackAdapter(adIdUsed, context, callback, adView));
 
-        AdRequest adRequest2 = new AdRequestBuilder().build();
-        adView.loadAd(adRequest2);
+        adView.loadAd(new AdRequestBuilder().build());
 
         // Start events are logged as EVENT_PREFIX + id + suffix. loadLargeBannerView uses this same
         // VIEW_START suffix, so the two loads log identical keys.
@@ -80,8 +79,7 @@ public class AdLoader {
         adView.setAdUnitId(adIdToLoad);
         adView.setAdListener(new BannerLoadListener(adIdUsed, context, callback, adView));
 
-        AdRequest adRequest2 = new AdRequestBuilder().build();
-        adView.loadAd(adRequest2);
+        adView.loadAd(new AdRequestBuilder().build());
 
         CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + BANNER_START, null);
     }
@@ -108,8 +106,7 @@ public class AdLoader {
         interstitialView.setAdUnitId(adIdToLoad);
         interstitialView.setAdListener(new InterstitialLoadAdapter(adIdUsed, context, callback, interstitialView));
 
-        AdRequest adRequest = new AdRequestBuilder().build();
-        interstitialView.loadAd(adRequest);
+        interstitialView.loadAd(new AdRequestBuilder().build());
 
         CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + INTERSTITIAL_START, null);
     }
@@ -125,8 +122,7 @@ public class AdLoader {
         interstitialView.setAdUnitId(adIdToLoad);
         interstitialView.setAdListener(new InterstitialFallbackListener(adIdUsed, context, callback, interstitialView));
 
-        AdRequest adRequest = new AdRequestBuilder().build();
-        interstitialView.loadAd(adRequest);
+        interstitialView.loadAd(new AdRequestBuilder().build());
 
         CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + INTERSTITIAL_RETRY_START, null);
     }
@@ -187,8 +183,7 @@ public class AdLoader {
         bannerAd.setAdUnitId(adIdToLoad);
         bannerAd.setAdListener(new LargeBannerFallbackListener(adIdUsed, context, callback, bannerAd));
 
-        AdRequest adRequest3 = new AdRequestBuilder().build();
-        bannerAd.loadAd(adRequest3);
+        bannerAd.loadAd(new AdRequestBuilder().build());
 
         CacheManager.listener.logEvent(EVENT_PREFIX + adIdUsed + VIEW_START, null);
     }
