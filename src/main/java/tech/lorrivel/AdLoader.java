@@ -231,12 +231,12 @@ public class AdLoader {
                         // An expired entry is removed, then the load proceeds exactly as if
                         // nothing were cached.
                         CacheManager.cachedEntries.remove(adIdUsed);
-                        // getAddress is the unit id to load, and getTimestamp is passed as the
-                        // timeout in milliseconds.
-                        loadBannerViewRetry(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                        // getAddress is the unit id to load, and getTimeout the load timeout in
+                        // milliseconds.
+                        loadBannerViewRetry(context, adIdUsed, currentProp.getAddress(), currentProp.getTimeout(), callback);
                     }
                 } else {
-                    loadBannerViewRetry(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                    loadBannerViewRetry(context, adIdUsed, currentProp.getAddress(), currentProp.getTimeout(), callback);
                 }
             } else if (currentProp.getLabel().equals(TYPE_INTERSTITIAL)) {
                 if (cached && cachedData != null && cachedData.type.equals(TYPE_INTERSTITIAL)) {
@@ -244,10 +244,10 @@ public class AdLoader {
                         showInterstitial(context, adIdUsed, callback);
                     } else {
                         CacheManager.cachedEntries.remove(adIdUsed);
-                        loadInterstitialView(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                        loadInterstitialView(context, adIdUsed, currentProp.getAddress(), currentProp.getTimeout(), callback);
                     }
                 } else {
-                    loadInterstitialView(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                    loadInterstitialView(context, adIdUsed, currentProp.getAddress(), currentProp.getTimeout(), callback);
                 }
             } else if (currentProp.getLabel().equals(TYPE_BANNER_MEDIUM)) {
                 if (cached && cachedData != null && cachedData.type.equals(TYPE_BANNER_MEDIUM)) {
@@ -255,10 +255,10 @@ public class AdLoader {
                         showBannerView(context, adIdUsed, callback);
                     } else {
                         CacheManager.cachedEntries.remove(adIdUsed);
-                        loadBannerView(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                        loadBannerView(context, adIdUsed, currentProp.getAddress(), currentProp.getTimeout(), callback);
                     }
                 } else {
-                    loadBannerView(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                    loadBannerView(context, adIdUsed, currentProp.getAddress(), currentProp.getTimeout(), callback);
                 }
             } else if (currentProp.getLabel().equals(TYPE_INTERSTITIAL_RETRY)) {
                 if (cached && cachedData != null && cachedData.type.equals(TYPE_INTERSTITIAL_RETRY)) {
@@ -266,10 +266,10 @@ public class AdLoader {
                         showInterstitialView(context, adIdUsed, callback);
                     } else {
                         CacheManager.cachedEntries.remove(adIdUsed);
-                        loadInterstitialViewRetry(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                        loadInterstitialViewRetry(context, adIdUsed, currentProp.getAddress(), currentProp.getTimeout(), callback);
                     }
                 } else {
-                    loadInterstitialViewRetry(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                    loadInterstitialViewRetry(context, adIdUsed, currentProp.getAddress(), currentProp.getTimeout(), callback);
                 }
             } else if (currentProp.getLabel().equals(TYPE_BANNER_LARGE)) {
                 if (cached && cachedData != null && cachedData.type.equals(TYPE_BANNER_LARGE)) {
@@ -277,10 +277,10 @@ public class AdLoader {
                         showLargeBanner(context, adIdUsed, callback);
                     } else {
                         CacheManager.cachedEntries.remove(adIdUsed);
-                        loadLargeBannerView(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                        loadLargeBannerView(context, adIdUsed, currentProp.getAddress(), currentProp.getTimeout(), callback);
                     }
                 } else {
-                    loadLargeBannerView(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                    loadLargeBannerView(context, adIdUsed, currentProp.getAddress(), currentProp.getTimeout(), callback);
                 }
             } else if (currentProp.getLabel().equals(TYPE_NATIVE)) {
                 if (cached && cachedData != null && cachedData.type.equals(TYPE_NATIVE)) {
@@ -288,10 +288,10 @@ public class AdLoader {
                         showNativeAd(context, adIdUsed, callback);
                     } else {
                         CacheManager.cachedEntries.remove(adIdUsed);
-                        loadNativeAd(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                        loadNativeAd(context, adIdUsed, currentProp.getAddress(), currentProp.getTimeout(), callback);
                     }
                 } else {
-                    loadNativeAd(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                    loadNativeAd(context, adIdUsed, currentProp.getAddress(), currentProp.getTimeout(), callback);
                 }
             } else if (currentProp.getLabel().equals(TYPE_FB_INTERSTITIAL)) {
                 if (cached && cachedData != null && cachedData.type.equals(TYPE_FB_INTERSTITIAL)) {
@@ -299,10 +299,10 @@ public class AdLoader {
                         showFacebookInterstitial(context, adIdUsed, callback);
                     } else {
                         CacheManager.cachedEntries.remove(adIdUsed);
-                        loadFacebookInterstitial(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                        loadFacebookInterstitial(context, adIdUsed, currentProp.getAddress(), currentProp.getTimeout(), callback);
                     }
                 } else {
-                    loadFacebookInterstitial(context, adIdUsed, currentProp.getAddress(), currentProp.getTimestamp(), callback);
+                    loadFacebookInterstitial(context, adIdUsed, currentProp.getAddress(), currentProp.getTimeout(), callback);
                 }
             } else {
                 // An unknown label only traces. Nothing loads, the head stays in the list, and the

@@ -36,7 +36,7 @@ public class AdSource implements ProtocolStruct
 	}
 
 	/** The load timeout in milliseconds. */
-	public long getTimestamp()
+	public long getTimeout()
 	{
 		return timeout;
 	}
