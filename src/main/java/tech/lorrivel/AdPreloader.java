@@ -158,36 +158,36 @@ public class AdPreloader {
      * Used for TYPE_INTERSTITIAL items. It loads an InterstitialAdView, which is cached under TYPE_INTERSTITIAL.
      */
     private static void loadInterstitial(Context context, String key, String placementID) {
-        final InterstitialAdView smallAdView;
-        final BaseAdListener smallListener;
+        final InterstitialAdView interstitialView;
+        final BaseAdListener interstitialListener;
 
-        smallAdView = new InterstitialAdView(context);
-        smallAdView.setPlacementId(placementID);
+        interstitialView = new InterstitialAdView(context);
+        interstitialView.setPlacementId(placementID);
 
         // Set a listener that caches the ad when it loads.
-        smallListener = new CachedInterstitialListener(key, smallAdView, context);
-        smallAdView.setAdListener(smallListener);
+        interstitialListener = new CachedInterstitialListener(key, interstitialView, context);
+        interstitialView.setAdListener(interstitialListener);
 
         //load the ad with a new request
-        smallAdView.loadAd(new AdRequestBuilder().build());
+        interstitialView.loadAd(new AdRequestBuilder().build());
     }
 
     /**
      * Used for TYPE_INTERSTITIAL_RETRY items. Setup matches loadInterstitial, but the ad is cached under TYPE_INTERSTITIAL_RETRY.
      */
     private static void loadFullscreenAd(Context context, String key, String placementID) {
-        final InterstitialAdView smallAdView;
-        final BaseAdListener smallListener;
+        final InterstitialAdView interstitialView;
+        final BaseAdListener interstitialListener;
 
-        smallAdView = new InterstitialAdView(context);
-        smallAdView.setPlacementId(placementID);
+        interstitialView = new InterstitialAdView(context);
+        interstitialView.setPlacementId(placementID);
 
         // Set a listener that caches the ad when it loads.
-        smallListener = new CachedInterstitialAdListener(key, smallAdView, context);
-        smallAdView.setAdListener(smallListener);
+        interstitialListener = new CachedInterstitialAdListener(key, interstitialView, context);
+        interstitialView.setAdListener(interstitialListener);
 
         //load the ad with a new request
-        smallAdView.loadAd(new AdRequestBuilder().build());
+        interstitialView.loadAd(new AdRequestBuilder().build());
     }
 
     /**

@@ -57,30 +57,30 @@ public class SecondAdViewCallback implements AdListener {
         // equals is called on provider, so a null provider throws here.
         if (provider.equals(ConfigKeys.TYPE_BANNER)) {
 
-            AdHostView inMobiView = (AdHostView) adView;
+            AdHostView bannerView = (AdHostView) adView;
 
             // Cleared first so only one ad is ever in the layout.
             FeedbackActivity.getContactLayout(owner).removeAllViews();
-            FeedbackActivity.getContactLayout(owner).addView(inMobiView);
+            FeedbackActivity.getContactLayout(owner).addView(bannerView);
             // Event name is EVENT_PREFIX + id + suffix: suffixShown for host and panel
             // views, suffixShownMedium for the alt host, suffixShownNative for native.
             CacheManager.listener.logEvent(ConfigKeys.EVENT_PREFIX + id + StringConstants.suffixShown, null);
         } else if (provider.equals(ConfigKeys.TYPE_BANNER_MEDIUM)) {
-            AdHostView rawAdView = (AdHostView) adView;
+            AdHostView mediumBannerView = (AdHostView) adView;
 
             FeedbackActivity.getContactLayout(owner).removeAllViews();
-            FeedbackActivity.getContactLayout(owner).addView(rawAdView);
+            FeedbackActivity.getContactLayout(owner).addView(mediumBannerView);
             CacheManager.listener.logEvent(ConfigKeys.EVENT_PREFIX + id + StringConstants.suffixShownMedium, null);
         } else if (provider.equals(ConfigKeys.TYPE_BANNER_LARGE)) {
-            AdPanelView docView = (AdPanelView) adView;
+            AdPanelView largeBannerView = (AdPanelView) adView;
 
             FeedbackActivity.getContactLayout(owner).removeAllViews();
-            FeedbackActivity.getContactLayout(owner).addView(docView);
+            FeedbackActivity.getContactLayout(owner).addView(largeBannerView);
             CacheManager.listener.logEvent(ConfigKeys.EVENT_PREFIX + id + StringConstants.suffixShown, null);
         } else if (provider.equals(ConfigKeys.TYPE_NATIVE)) {
-            com.facebook.ads.NativeAd nativeView = (com.facebook.ads.NativeAd) adView;
+            com.facebook.ads.NativeAd nativeAd = (com.facebook.ads.NativeAd) adView;
 
-            nativeView.unregisterView();
+            nativeAd.unregisterView();
 
             FeedbackActivity.getContactLayout(owner).removeAllViews();
             // Inflated with no parent and added only after every field below is set.
@@ -88,7 +88,7 @@ public class SecondAdViewCallback implements AdListener {
 
             NativeAdLayout nativeAdLayout = (NativeAdLayout) adSubView.findViewById(com.newbattery.chargerhelper.R.id.gr);
             LinearLayout adChoicesContainer = (LinearLayout) adSubView.findViewById(com.newbattery.chargerhelper.R.id.gt);
-            com.facebook.ads.AdOptionsView adOptionsView = new com.facebook.ads.AdOptionsView(owner, nativeView, nativeAdLayout);
+            com.facebook.ads.AdOptionsView adOptionsView = new com.facebook.ads.AdOptionsView(owner, nativeAd, nativeAdLayout);
             adChoicesContainer.removeAllViews();
             // Index 0 makes this the first child of the just-emptied container.
             adChoicesContainer.addView(adOptionsView, 0);
@@ -102,12 +102,12 @@ public class SecondAdViewCallback implements AdListener {
             Button nativeAdCallToAction = adSubView.findViewById(com.newbattery.chargerhelper.R.id.gx);
 
             // Set the Text.
-            nativeAdTitle.setText(nativeView.getAdvertiserName());
-            nativeAdBody.setText(nativeView.getAdBodyText());
+            nativeAdTitle.setText(nativeAd.getAdvertiserName());
+            nativeAdBody.setText(nativeAd.getAdBodyText());
 
             // INVISIBLE keeps the button's space, so the layout stays put when it is hidden.
-            nativeAdCallToAction.setVisibility(nativeView.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-            nativeAdCallToAction.setText(nativeView.getAdCallToAction());
+            nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
 
             // Register the Title and CTA button to listen for clicks.
             List<View> clickableViews = new ArrayList<>();
@@ -115,7 +115,7 @@ public class SecondAdViewCallback implements AdListener {
             // Only title and button are clickable; the body text is not registered.
             clickableViews.add(nativeAdCallToAction);
 
-            nativeView.registerViewForInteraction(adSubView, nativeAdMedia, nativeAdIcon, clickableViews);
+            nativeAd.registerViewForInteraction(adSubView, nativeAdMedia, nativeAdIcon, clickableViews);
 
             FeedbackActivity.getContactLayout(owner).addView(adSubView);
             CacheManager.listener.logEvent(ConfigKeys.EVENT_PREFIX + id + StringConstants.suffixShownNative, null);

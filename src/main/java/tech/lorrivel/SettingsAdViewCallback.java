@@ -56,30 +56,30 @@ public class SettingsAdViewCallback implements AdListener {
 
         // equals is called on network, so a null network throws here.
         if (network.equals(ConfigKeys.TYPE_BANNER)) {
-            AdHostView fbAdView = (AdHostView)adView;
+            AdHostView bannerView = (AdHostView)adView;
 
             // Emptied first so repeated events never stack ads in the layout.
             QuickSettingsActivity.getAdLayout(owner).removeAllViews();
-            QuickSettingsActivity.getAdLayout(owner).addView(fbAdView);
+            QuickSettingsActivity.getAdLayout(owner).addView(bannerView);
             // Event name is EVENT_PREFIX + id + suffix: suffixShown for host and panel
             // views, suffixShownMedium for the alt host, suffixShownNative for native.
             CacheManager.listener.logEvent(ConfigKeys.EVENT_PREFIX + id + StringConstants.suffixShown, null);
         } else if (network.equals(ConfigKeys.TYPE_BANNER_MEDIUM)) {
-            AdHostView rawAdView = (AdHostView)adView;
+            AdHostView mediumBannerView = (AdHostView)adView;
 
             QuickSettingsActivity.getAdLayout(owner).removeAllViews();
-            QuickSettingsActivity.getAdLayout(owner).addView(rawAdView);
+            QuickSettingsActivity.getAdLayout(owner).addView(mediumBannerView);
             CacheManager.listener.logEvent(ConfigKeys.EVENT_PREFIX + id + StringConstants.suffixShownMedium, null);
         } else if (network.equals(ConfigKeys.TYPE_BANNER_LARGE)) {
-            AdPanelView inMobiView = (AdPanelView)adView;
+            AdPanelView largeBannerView = (AdPanelView)adView;
 
             QuickSettingsActivity.getAdLayout(owner).removeAllViews();
-            QuickSettingsActivity.getAdLayout(owner).addView(inMobiView);
+            QuickSettingsActivity.getAdLayout(owner).addView(largeBannerView);
             CacheManager.listener.logEvent(ConfigKeys.EVENT_PREFIX + id + StringConstants.suffixShown, null);
         } else if (network.equals(ConfigKeys.TYPE_NATIVE)) {
-            com.facebook.ads.NativeAd nativeView = (com.facebook.ads.NativeAd)adView;
+            com.facebook.ads.NativeAd nativeAd = (com.facebook.ads.NativeAd)adView;
 
-            nativeView.unregisterView();
+            nativeAd.unregisterView();
 
             QuickSettingsActivity.getAdLayout(owner).removeAllViews();
             // Inflated without a parent and added to the ad layout only once fully populated.
@@ -87,7 +87,7 @@ public class SettingsAdViewCallback implements AdListener {
 
             NativeAdLayout nativeAdLayout = (NativeAdLayout) adSubView.findViewById(com.newbattery.chargerhelper.R.id.gr);
             LinearLayout adChoicesContainer = (LinearLayout) adSubView.findViewById(com.newbattery.chargerhelper.R.id.gt);
-            com.facebook.ads.AdOptionsView adOptionsView = new com.facebook.ads.AdOptionsView(owner, nativeView, nativeAdLayout);
+            com.facebook.ads.AdOptionsView adOptionsView = new com.facebook.ads.AdOptionsView(owner, nativeAd, nativeAdLayout);
             adChoicesContainer.removeAllViews();
             // Index 0 places this view first in the freshly cleared container.
             adChoicesContainer.addView(adOptionsView, 0);
@@ -101,12 +101,12 @@ public class SettingsAdViewCallback implements AdListener {
             Button nativeAdCallToAction = adSubView.findViewById(com.newbattery.chargerhelper.R.id.gx);
 
             // Set the Text.
-            nativeAdTitle.setText(nativeView.getAdvertiserName());
-            nativeAdBody.setText(nativeView.getAdBodyText());
+            nativeAdTitle.setText(nativeAd.getAdvertiserName());
+            nativeAdBody.setText(nativeAd.getAdBodyText());
 
             // INVISIBLE rather than GONE, so hiding the button does not move the other views.
-            nativeAdCallToAction.setVisibility(nativeView.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-            nativeAdCallToAction.setText(nativeView.getAdCallToAction());
+            nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
 
             // Register the Title and CTA button to listen for clicks.
             List<View> clickableViews = new ArrayList<>();
@@ -114,7 +114,7 @@ public class SettingsAdViewCallback implements AdListener {
             // Only title and button take clicks; the body text is not registered.
             clickableViews.add(nativeAdCallToAction);
 
-            nativeView.registerViewForInteraction(adSubView, nativeAdMedia, nativeAdIcon, clickableViews);
+            nativeAd.registerViewForInteraction(adSubView, nativeAdMedia, nativeAdIcon, clickableViews);
 
             QuickSettingsActivity.getAdLayout(owner).addView(adSubView);
             CacheManager.listener.logEvent(ConfigKeys.EVENT_PREFIX + id + StringConstants.suffixShownNative, null);
